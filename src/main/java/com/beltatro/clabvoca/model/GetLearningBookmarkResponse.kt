@@ -1,0 +1,53 @@
+package com.beltatro.clabvoca.model
+
+/**
+ * Property names are kept exactly as written, mixed case included, so a reflection-based JSON
+ * mapper can match each key by name; renaming any property without a serialized-name annotation
+ * would leave that field unmapped.
+ */
+data class GetLearningBookmarkResponse(
+    val success: Boolean,
+    val words: List<Word>
+) {
+    /**
+     * Each word nests its chapter, bookmarks and meanings.
+     */
+    data class Word(
+        val Bookmarks: List<Bookmark>,
+        val FK_chapter_Chapter: FKChapterChapter,
+        val Meanings: List<Meaning>,
+        val additionalMeanings: String?,
+        val additionalWords: String?,
+        val audio_symbol: String,
+        val audio_url: String?,
+        val id: Int,
+        val text_eng: String
+    ) {
+        data class FKChapterChapter(
+            val number: Int,
+            val title: String
+        )
+
+        data class Bookmark(
+            val createdAt: String,
+            val id: Int
+        )
+
+        data class Meaning(
+            val ExampleSentences: List<ExampleSentence>,
+            val FK_part_of_speech_PartOfSpeech: FKPartOfSpeechPartOfSpeech,
+            val text_kor: String
+        ) {
+            data class FKPartOfSpeechPartOfSpeech(
+                val abbreviation: String
+            )
+
+            data class ExampleSentence(
+                val audio_url: String?,
+                val text_eng: String,
+                val text_highlight: String,
+                val text_kor: String
+            )
+        }
+    }
+}

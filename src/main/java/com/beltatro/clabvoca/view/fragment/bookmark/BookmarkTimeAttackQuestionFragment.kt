@@ -1,0 +1,120 @@
+package com.beltatro.clabvoca.view.fragment.bookmark
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+
+import com.beltatro.clabvoca.R
+import com.beltatro.clabvoca.databinding.ItemTestOptionBinding
+import com.beltatro.clabvoca.databinding.ItemViewpagerBaiscTestBinding
+import com.beltatro.clabvoca.model.GetBookmarkTestDataResponse
+import com.beltatro.clabvoca.utilites.common.Logger
+import com.beltatro.clabvoca.utilites.listener.OnNextQuestionListener
+import com.beltatro.clabvoca.viewmodel.bookmark.BookmarkTimeAttackTestViewModel
+
+/**
+ * One page of a time-attack bookmark test; count is the zero-based position of this question and
+ * allCount the total shown beside it.
+ */
+class BookmarkTimeAttackQuestionFragment(
+    val test: GetBookmarkTestDataResponse.Test,
+    val onNextQuestionListener: OnNextQuestionListener,
+    val count: Int,
+    val allCount: Int,
+    val viewModel: BookmarkTimeAttackTestViewModel
+    ) : Fragment() {
+
+    lateinit var binding: ItemViewpagerBaiscTestBinding
+
+    companion object {
+        val MEANING_TEST = 1
+        val EXAMPLE_TEST = 2
+        val NOT_SELECTED = -1
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.item_viewpager_baisc_test,
+            container,
+            false
+        )
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
+        initUI()
+    }
+
+    private fun initUI() {
+        // a blank ("_") in the question marks a fill-in example question
+        val testType = if (test.question.contains("_",true)) {
+            EXAMPLE_TEST
+        } else {
+            MEANING_TEST
+        }
+
+        // Shows a one-based position, e.g. count 0 of 10 reads "( 1 / 10 )".
+        binding.tvIndex.text = "( ${count+1} / ${allCount} )"
+
+        val params = LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams.MATCH_PARENT,
+            LinearLayout.LayoutParams.WRAP_CONTENT
+        )
+        params.setMargins(0,10 ,0 ,0)
+
+        // Only meaning questions build options; a question containing "_" is left with an empty
+        // question and option area here.
+        if (testType == MEANING_TEST) {
+            Logger.log("meaning")
+            binding.tvQuestion.text = test.question
+            if (test.choices.size > 0) {
+                for ((index, value) in test.choices.withIndex()) {
+                    val optionBinding = DataBindingUtil.inflate<ItemTestOptionBinding>(
+                        LayoutInflater.from(context),
+                        R.layout.item_test_option,
+                        binding.layoutOption,
+                        false
+                    )
+                    val newItem = optionBinding.root
+                    newItem.layoutParams = params
+                    // The tag is the choice's zero-based index, which the click handler compares
+                    // with test.answerIndex and the lock loop looks up.
+                    newItem.tag = index
+                    newItem.findViewById<TextView>(R.id.tv_index).text =
+                        "${index + 1}. "
+                    newItem.findViewById<TextView>(R.id.tv_option).text = value.toString()
+                    newItem.setOnClickListener {
+                        // Resets the countdown before reporting, so the timer cannot also fire for
+                        // a question already answered.
+                        viewModel.initTimer()
+                        // Locks every option so a second tap cannot report another answer for the
+                        // same question; this loop expects exactly four options tagged 0 to 3.
+                        for (index in 0..3) {
+                            binding.layoutOption.findViewWithTag<ConstraintLayout>(index).isClickable = false
+                        }
+                        if(index == test.answerIndex) {
+                            onNextQuestionListener.onNextQuestion(true)
+                        } else {
+                            onNextQuestionListener.onNextQuestion(false)
+                        }
+                    }
+                    binding.layoutOption.addView(newItem)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.beltatro.sindy.retrofit
+
+import com.beltatro.clabvoca.utilites.common.Logger
+
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * The token is captured once at construction, so a later change to the stored token is not seen by
+ * this interceptor.
+ */
+class OAuthInterceptor(private val accessToken: String?) : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        Logger.log("intercept!!!!!!!!!!!")
+        val response = chain.proceed(chain.request().newBuilder().header("Authorization", accessToken.toString()).build())
+        return response
+    }
+}
