@@ -30,7 +30,7 @@ class RetrofitClient {
                     .build()
 
             instance = Retrofit.Builder()
-                .baseUrl("https://api.wordapp.example/")
+                .baseUrl(System.getProperty("clabvoca.baseUrl", "https://api.wordapp.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build()

@@ -37,7 +37,7 @@ class BookmarkMainRecyclerViewAdapter(
 
         // Each meaning becomes a (Korean text, part-of-speech abbreviation) pair, in the order of
         // the meanings list.
-        val tmpKorArray = bookmarkData.FK_word_Word.meanings.map {
+        val tmpKorArray = bookmarkData.FK_word_Word.Meanings.map {
             it.text_kor to it.FK_part_of_speech_PartOfSpeech.abbreviation
         }
 
@@ -56,11 +56,11 @@ class BookmarkMainRecyclerViewAdapter(
 
         //영어문장에서 하이라이팅 함
         //TODO : 현재는 여려개인 문장에서 동사가 한번만 나오는 경우만 처리함.
-        val tmpEngTxt = bookmarkData.FK_word_Word.meanings[0].exampleSentences[0].text_eng
+        val tmpEngTxt = bookmarkData.FK_word_Word.Meanings[0].ExampleSentences[0].text_eng
         // Only the first example sentence of the first meaning is used, and only the first match
         // of the highlight text is coloured.
-        val startIndex = tmpEngTxt.indexOf(bookmarkData.FK_word_Word.meanings[0].exampleSentences[0].text_highlight.toString())
-        val endIndex = startIndex + (bookmarkData.FK_word_Word.meanings[0].exampleSentences[0].text_highlight).length
+        val startIndex = tmpEngTxt.indexOf(bookmarkData.FK_word_Word.Meanings[0].ExampleSentences[0].text_highlight.toString())
+        val endIndex = startIndex + (bookmarkData.FK_word_Word.Meanings[0].ExampleSentences[0].text_highlight).length
         val result = SpannableString(tmpEngTxt)
         // Theme 1 uses colorPrimary_2 and also swaps the bookmark icon to its checked_2 variant;
         // other themes keep the layout's icon.
@@ -71,7 +71,7 @@ class BookmarkMainRecyclerViewAdapter(
             result.setSpan(ForegroundColorSpan(context.resources.getColor(R.color.colorSecondary_1,null)),startIndex,endIndex,Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         }
         holder.tv_example_eng.text  = result
-        holder.tv_example_kor.text = bookmarkData.FK_word_Word.meanings[0].exampleSentences[0].text_kor.toString()
+        holder.tv_example_kor.text = bookmarkData.FK_word_Word.Meanings[0].ExampleSentences[0].text_kor.toString()
 
 
         // The position captured at bind time is passed with the bookmark id, so the listener gets

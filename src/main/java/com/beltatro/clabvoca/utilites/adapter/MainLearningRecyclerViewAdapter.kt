@@ -96,8 +96,8 @@ class MainLearningRecyclerViewAdapter(val context: Context, val dayList : List<D
         val firstWord = dailyWordDay.firstWord
         val lastWord = dailyWordDay.lastWord
 
-        val firstChapter = firstWord.fk_chapter_Chapter
-        val lastChapter = lastWord.fk_chapter_Chapter
+        val firstChapter = firstWord.FK_chapter_Chapter
+        val lastChapter = lastWord.FK_chapter_Chapter
 
         var returnString : String = ""
         if(firstChapter.number==lastChapter.number) {

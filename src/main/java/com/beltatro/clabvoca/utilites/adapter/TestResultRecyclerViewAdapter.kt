@@ -89,7 +89,7 @@ class TestResultRecyclerViewAdapter(
                 Glide.with(context)
                     .load(R.drawable.icon_bookmark_unchecked)
                     .into(holder.btn_bookmark)
-                listener.onDeleteBookmark(boomarkId = 0, position = position)
+                listener.onDeleteBookmark(bookmarkId = 0, position = position)
                 false
             } else {
                 if (AppPreferences.theme == 1) {

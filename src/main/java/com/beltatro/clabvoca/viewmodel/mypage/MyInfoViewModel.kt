@@ -31,7 +31,7 @@ class MyInfoViewModel: ViewModel() {
      * The LiveData object is taken from the repository once, at construction, so observers see
      * whatever the repository later posts into it.
      */
-    val putUserAlarmTimeResponse: MutableLiveData<Resource<PutUserAlarmTimeResponse>> = mRepo.getPutUserAlarmTimeResponse()
+    val putUserAlarmTimeResponse: MutableLiveData<Resource<PutUserAlarmTimeResponse>> = mRepo.putUserAlarmTimeResponse
     /**
      * Exposed as read-only LiveData so observers cannot post values themselves.
      */
@@ -42,28 +42,28 @@ class MyInfoViewModel: ViewModel() {
      */
     fun putUserAlarmTime(putData: PutUserAlarmTime) = mRepo.putUserAlarmTime(putData)
 
-    val getUserResponse: MutableLiveData<Resource<GetUserResponse>> = mRepo2.getGetUserResopnse()
+    val getUserResponse: MutableLiveData<Resource<GetUserResponse>> = mRepo2.getUserResopnse
     fun getGetUserResponse(): LiveData<Resource<GetUserResponse>> = getUserResponse
     /**
      * The result arrives through getUserResponse, not as a return value.
      */
     fun getUser() = mRepo2.getUser()
 
-    val putLearningStatusResponse: MutableLiveData<Resource<PutLearningStatusResponse>> = mRepo3.getPutLearningStatusResponse()
+    val putLearningStatusResponse: MutableLiveData<Resource<PutLearningStatusResponse>> = mRepo3.putLearningStatusResponse
     fun getPutLearningStatusResponse():LiveData<Resource<PutLearningStatusResponse>> = putLearningStatusResponse
     /**
      * The result arrives through putLearningStatusResponse.
      */
     fun putLearningStatus(putData: PutLearningStatus) = mRepo3.putLearningStatus(putData)
 
-    val putUserDailyWordResponse: MutableLiveData<Resource<PutUserDailyWordResponse>> = mRepo.getPutUserDailyWordResponse()
+    val putUserDailyWordResponse: MutableLiveData<Resource<PutUserDailyWordResponse>> = mRepo.putUserDailyWordResponse
     fun getPutUserDailyWordResponse(): LiveData<Resource<PutUserDailyWordResponse>> = putUserDailyWordResponse
     /**
      * The result arrives through putUserDailyWordResponse.
      */
     fun putUserDailyWord(putData: PutUserDailyWord) = mRepo.putUserDailyWord(putData)
 
-    val putUserNicknameResponse: MutableLiveData<Resource<PutUserNicknameResponse>> = mRepo.getPutUserNicknameResponse()
+    val putUserNicknameResponse: MutableLiveData<Resource<PutUserNicknameResponse>> = mRepo.putUserNicknameResponse
     fun getPutUserNicknameResponse(): LiveData<Resource<PutUserNicknameResponse>> = putUserNicknameResponse
     /**
      * The result arrives through putUserNicknameResponse.

@@ -19,7 +19,7 @@ class OneAndOneQuestionViewModel: ViewModel() {
 
 
     //1:1 문의 전송
-    val postInquiryResponse: MutableLiveData<Resource<PostInquiryResponse>> = mRepo.getPostInquiryResponse()
+    val postInquiryResponse: MutableLiveData<Resource<PostInquiryResponse>> = mRepo.postInquiryResponse
     fun getPostInquiryResponse():LiveData<Resource<PostInquiryResponse>> = postInquiryResponse
     /**
      * The outcome is posted to postInquiryResponse; observe it before calling so the result is

@@ -11,7 +11,7 @@ import com.beltatro.sindy.retrofit.Resource
 class BasicTestViewModel: ViewModel() {
 
     val mRepo = LearningRepository()
-    val getTestDataResponse: MutableLiveData<Resource<GetTestDataResponse>> = mRepo.getGetTestDataResponse()
+    val getTestDataResponse: MutableLiveData<Resource<GetTestDataResponse>> = mRepo.getTestDataResponse
     fun getGetTestDataResponse(): LiveData<Resource<GetTestDataResponse>> = getTestDataResponse
     /**
      * The indices are passed through unchanged; the result arrives through getTestDataResponse.

@@ -12,7 +12,7 @@ class DashboardViewModel: ViewModel() {
 
     val mRepo = LearningRepository()
 
-    val getLearningMainResponse: MutableLiveData<Resource<GetLearningMainResponse>> = mRepo.getGetLearningMainResponse()
+    val getLearningMainResponse: MutableLiveData<Resource<GetLearningMainResponse>> = mRepo.getLearningMainResponse
     fun getGetLearningMainResponse(): LiveData<Resource<GetLearningMainResponse>> = getLearningMainResponse
     /**
      * The result arrives through getLearningMainResponse, not as a return value.

@@ -12,7 +12,7 @@ class LearningDetailViewModel: ViewModel() {
 
     val mRepo = LearningRepository()
 
-    val getLearningDetailResponse: MutableLiveData<Resource<GetLearningDetailResponse>> = mRepo.getGetLearningDetailResponse()
+    val getLearningDetailResponse: MutableLiveData<Resource<GetLearningDetailResponse>> = mRepo.getLearningDetailResponse
     fun getGetLearningDetailResponse(): LiveData<Resource<GetLearningDetailResponse>> = getLearningDetailResponse
     /**
      * The result arrives through getLearningDetailResponse, not as a return value.

@@ -30,7 +30,7 @@ class StudyWordDoneViewModel: ViewModel() {
     var isBookmarkIncluded = MutableLiveData(false)
 
     val mRepo = LearningRepository()
-    val putLearningStatusResponse: MutableLiveData<Resource<PutLearningStatusResponse>> = mRepo.getPutLearningStatusResponse()
+    val putLearningStatusResponse: MutableLiveData<Resource<PutLearningStatusResponse>> = mRepo.putLearningStatusResponse
     fun getPutLearningStatusResponse():LiveData<Resource<PutLearningStatusResponse>> = putLearningStatusResponse
     fun putLearningStatus(putData: PutLearningStatus) = mRepo.putLearningStatus(putData)
 

@@ -20,7 +20,7 @@ class StudyWordMainViewModel: ViewModel() {
     /**
      * Words for the given index range arrive here after getLearningDailyWords is called.
      */
-    val getLearningDailyWordsResponse: MutableLiveData<Resource<GetLearningDailyWordsResponse>> = mRepo.getGetLearningDailyWordsResponse()
+    val getLearningDailyWordsResponse: MutableLiveData<Resource<GetLearningDailyWordsResponse>> = mRepo.getLearningDailyWordsResponse
     fun getGetLearningDailyWordsResponse(): LiveData<Resource<GetLearningDailyWordsResponse>> = getLearningDailyWordsResponse
     fun getLearningDailyWords(firstIndex: Int, lastIndex: Int) = mRepo.getLearningDailyWords(firstIndex, lastIndex)
 
@@ -38,7 +38,7 @@ class StudyWordMainViewModel: ViewModel() {
 
 
     //북마크 등록
-    val postBookmarkResponse: MutableLiveData<Resource<PostBookmarkResponse>> = bookmarkRepo.getPostBookmarkResponse()
+    val postBookmarkResponse: MutableLiveData<Resource<PostBookmarkResponse>> = bookmarkRepo.postBookmarkResponse
     fun getPostBookmarkResponse(): LiveData<Resource<PostBookmarkResponse>> = postBookmarkResponse
     /**
      * The outcome is posted to postBookmarkResponse, not returned.
@@ -46,7 +46,7 @@ class StudyWordMainViewModel: ViewModel() {
     fun postBookmark(postBody: PostBookmark) = bookmarkRepo.postBookmark(postBody)
 
     //북마크 해제
-    val deleteBookmarkResponse: MutableLiveData<Resource<DeleteBookmarkResponse>> = bookmarkRepo.getDeleteBookmarkResponse()
+    val deleteBookmarkResponse: MutableLiveData<Resource<DeleteBookmarkResponse>> = bookmarkRepo.deleteBookmarkResponse
     fun getDeleteBookmarkResponse(): LiveData<Resource<DeleteBookmarkResponse>> = deleteBookmarkResponse
     /**
      * Removes by bookmark id; the outcome arrives through deleteBookmarkResponse.

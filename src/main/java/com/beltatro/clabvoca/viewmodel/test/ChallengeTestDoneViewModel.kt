@@ -39,7 +39,7 @@ class ChallengeTestDoneViewModel:ViewModel() {
      * The LiveData comes from the repository, not from this class, so request calls only show
      * their outcome through these fields.
      */
-    val putLearningStatusResponse: MutableLiveData<Resource<PutLearningStatusResponse>> = mRepo.getPutLearningStatusResponse()
+    val putLearningStatusResponse: MutableLiveData<Resource<PutLearningStatusResponse>> = mRepo.putLearningStatusResponse
     /**
      * Read-only view of the same object, so observers of either field get the same updates.
      */
@@ -48,23 +48,23 @@ class ChallengeTestDoneViewModel:ViewModel() {
     /**
      * Bookmarks api 에 사용되는 응답코드값 관련된 코드
      */
-    val postBookmarksResponse: MutableLiveData<Resource<PostBookmarksResponse>> = bookmarkRepo.getPostBookmarksResponse()
+    val postBookmarksResponse: MutableLiveData<Resource<PostBookmarksResponse>> = bookmarkRepo.postBookmarksResponse
     val getPostBookmarksResponse: LiveData<Resource<PostBookmarksResponse>> get() = postBookmarksResponse
 
-    val putBookmarksResponse: MutableLiveData<Resource<PutBookmarksResponse>> = bookmarkRepo.getPutBookmarksResponse()
+    val putBookmarksResponse: MutableLiveData<Resource<PutBookmarksResponse>> = bookmarkRepo.putBookmarksResponse
     val getPutBookmarksResponse: LiveData<Resource<PutBookmarksResponse>> get() = putBookmarksResponse
 
-    val postBookmarkResponse: MutableLiveData<Resource<PostBookmarkResponse>> = bookmarkRepo.getPostBookmarkResponse()
+    val postBookmarkResponse: MutableLiveData<Resource<PostBookmarkResponse>> = bookmarkRepo.postBookmarkResponse
     /**
      * Unlike the other getters this one is typed MutableLiveData, so callers can post values into
      * it.
      */
     val getPostBookmarkResponse: MutableLiveData<Resource<PostBookmarkResponse>> get() = postBookmarkResponse
 
-    val deleteBookmarkResponse: MutableLiveData<Resource<DeleteBookmarkResponse>> = bookmarkRepo.getDeleteBookmarkResponse()
+    val deleteBookmarkResponse: MutableLiveData<Resource<DeleteBookmarkResponse>> = bookmarkRepo.deleteBookmarkResponse
     val getDeleteBookmarkResponse: LiveData<Resource<DeleteBookmarkResponse>> get() = deleteBookmarkResponse
 
-    val deleteBookmarksResponse: MutableLiveData<Resource<DeleteBookmarksResponse>> = bookmarkRepo.getDeleteBookmarksReponse()
+    val deleteBookmarksResponse: MutableLiveData<Resource<DeleteBookmarksResponse>> = bookmarkRepo.deleteBookmarksReponse
     val getDeleteBookmarksResponse: LiveData<Resource<DeleteBookmarksResponse>> get() = deleteBookmarksResponse
 
 }

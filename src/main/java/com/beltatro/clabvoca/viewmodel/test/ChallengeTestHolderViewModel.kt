@@ -19,7 +19,7 @@ class ChallengeTestHolderViewModel : ViewModel() {
 
     fun getChallengeTestData(testCount: Int) = mRepo.getChallengeTestData(testCount)
 
-    val getChallengeTestDataResponse: MutableLiveData<Resource<GetChallengeTestDataResponse>> = mRepo.getGetChallengeTestDataResponse()
+    val getChallengeTestDataResponse: MutableLiveData<Resource<GetChallengeTestDataResponse>> = mRepo.getChallengeTestDataResponse
     val getChallengeTestDataResponse_2: LiveData<Resource<GetChallengeTestDataResponse>> get() = getChallengeTestDataResponse
 
     var countdownTimer: CountDownTimer? = null

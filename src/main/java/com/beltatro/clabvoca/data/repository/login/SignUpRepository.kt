@@ -24,7 +24,7 @@ import com.beltatro.sindy.retrofit.RetrofitClient
  */
 class SignUpRepository {
     // Api
-    val mAPI: UserAPI = RetrofitClient().instance.create(UserAPI::class.java)
+    val mAPI: UserAPI = RetrofitClient().getInstance().create(UserAPI::class.java)
     val repoHelper = RepositoryHelper()
 
     /**

@@ -25,7 +25,7 @@ import com.beltatro.sindy.retrofit.RetrofitClient
  */
 class BookmarkRepository {
     val mAPI: BookmarkAPI =
-        RetrofitClient().instance.create(BookmarkAPI::class.java)
+        RetrofitClient().getInstance().create(BookmarkAPI::class.java)
     val repoHelper = RepositoryHelper()
 
     /**

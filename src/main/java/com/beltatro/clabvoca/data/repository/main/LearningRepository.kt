@@ -19,7 +19,7 @@ import com.beltatro.sindy.retrofit.RetrofitClient
  */
 class LearningRepository {
     // Api
-    val mAPI: LearningAPI = RetrofitClient().instance.create(LearningAPI::class.java)
+    val mAPI: LearningAPI = RetrofitClient().getInstance().create(LearningAPI::class.java)
     val repoHelper = RepositoryHelper()
 
     val getLearningMainResponse = MutableLiveData<Resource<GetLearningMainResponse>>()

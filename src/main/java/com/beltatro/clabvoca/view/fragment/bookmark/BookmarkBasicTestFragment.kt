@@ -61,7 +61,7 @@ class BookmarkBasicTestFragment : Fragment(), OnNextQuestionListener, OnBackButt
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
 
-        getBookmarkTestDataResponse = viewModel.getGetBookmarkTestDataResponse_2()
+        getBookmarkTestDataResponse = viewModel.getBookmarkTestDataResponse
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
         getBookmarkTestDataResponse.observe(viewLifecycleOwner, Observer {
 
@@ -74,7 +74,7 @@ class BookmarkBasicTestFragment : Fragment(), OnNextQuestionListener, OnBackButt
                                               // Test data goes into the activity-scoped shared
                                               // view model so the result screen can read it after
                                               // navigation.
-                                              testSharedViewModel.setTestData(it.data)
+                                              testSharedViewModel.testData = it.data
                                               // The answer array is rebuilt before the pager is
                                               // set up, so every page index has a slot; with no
                                               // tests it is empty.
@@ -146,7 +146,7 @@ class BookmarkBasicTestFragment : Fragment(), OnNextQuestionListener, OnBackButt
         {
             if(answerArray!=null)
                 {
-                    testSharedViewModel.setTestResult(answerArray)
+                    testSharedViewModel.testResult = answerArray as Array<Boolean>
                     navController.navigate(R.id.action_bookmarkBasicTestFragment_to_bookmarkTestDoneFragment)
                 }
 

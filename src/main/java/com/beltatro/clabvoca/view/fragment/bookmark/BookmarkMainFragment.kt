@@ -82,7 +82,7 @@ class BookmarkMainFragment : Fragment(), OnBookmarkListener {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
-        getBookmarksResponse = viewModel.getBookmarksResponse_2
+        getBookmarksResponse = viewModel.getBookmarksResponse
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so no
         // binding access happens after that.
         getBookmarksResponse.observe(viewLifecycleOwner) { response ->
@@ -140,7 +140,7 @@ class BookmarkMainFragment : Fragment(), OnBookmarkListener {
             }
         }
 
-        deleteBookmarkResponse = viewModel.deleteBookmarkResponse_2
+        deleteBookmarkResponse = viewModel.deleteBookmarkResponse
         deleteBookmarkResponse.observe(viewLifecycleOwner) { response ->
 
             when (response) {
@@ -212,7 +212,7 @@ class BookmarkMainFragment : Fragment(), OnBookmarkListener {
                     // No new page is requested while one is loading, which avoids requesting the
                     // same page twice. The loading value must already be set, or the non-null
                     // assertion throws.
-                    if (!viewModel.isLoading().value!!) {
+                    if (!viewModel.isLoading.value!!) {
 
                         Logger.log("BookmarkList size ${bookmarkList?.size}")
                         Logger.log("ended scroll")
@@ -253,10 +253,10 @@ class BookmarkMainFragment : Fragment(), OnBookmarkListener {
                     updateRecyclerView()
                 }
             },
-            title ="해당 북마크를",
-            message = "삭제하시겠습니까?",
-            leftButtonText = "아니요.",
-            rightButtonText = "네, 삭제할래요."
+            firstLine ="해당 북마크를",
+            secondLine = "삭제하시겠습니까?",
+            firstOption = "아니요.",
+            secondOption = "네, 삭제할래요."
         ).show(parentFragmentManager, "hi")
     }
     //endregion *****************************************************************

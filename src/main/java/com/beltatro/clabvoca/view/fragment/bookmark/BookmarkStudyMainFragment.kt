@@ -172,8 +172,8 @@ class BookmarkStudyMainFragment : Fragment(), OnNextPageListener,
     }
 
     override fun onAddBookmark(wordId: Int, position: Int?) {
-        // The category id is always 1 for bookmarks added here; the position argument is not used.
-        val postBookmark = PostBookmark(categoryId = 1, wordId = wordId)
+        // The type is always 1 for bookmarks added here; the position argument is not used.
+        val postBookmark = PostBookmark(type = 1, wordId = wordId)
         viewModel.postBookmark(postBookmark)
     }
 
@@ -196,10 +196,10 @@ class BookmarkStudyMainFragment : Fragment(), OnNextPageListener,
         }
 
         val dialog = BottomSheetDialog(listener,
-            messageTwoLines1 = "해당 학습은 저장되지 않습니다.",
-            messageTwoLines2 = "정말로 홈으로 가시겠습니까?",
-            firstButtonText = "아니요.",
-            secondButtonText = "네."
+            firstLine = "해당 학습은 저장되지 않습니다.",
+            secondLine = "정말로 홈으로 가시겠습니까?",
+            firstOption = "아니요.",
+            secondOption = "네."
         )
         dialog.show(parentFragmentManager, "hi")
     }

@@ -95,8 +95,8 @@ class BookmarkTestDoneFragment : Fragment(), OnBookmarkListener,
 
         // Both values must already be set in the activity-scoped shared view model. A null throws
         // here.
-        testData = testSharedViewModel.getTestData()!!
-        testResultList = testSharedViewModel.getTestResult()!!
+        testData = testSharedViewModel.testData!!
+        testResultList = testSharedViewModel.testResult!! as Array<Boolean?>
 
         postBookmarksResponse = viewModel.getPostBookmarksResponse
         postBookmarksResponse.observe(viewLifecycleOwner) {
@@ -131,7 +131,7 @@ class BookmarkTestDoneFragment : Fragment(), OnBookmarkListener,
         }
 
 
-        postInstaShareResponse = viewModel.postInstaShareResponse_2
+        postInstaShareResponse = viewModel.postInstaShareResponse
         postInstaShareResponse.observe(viewLifecycleOwner) {
             it ?: return@observe
             when (it) {
@@ -235,7 +235,7 @@ class BookmarkTestDoneFragment : Fragment(), OnBookmarkListener,
             }
         }
         Logger.log("create comparison bookmark list " + bookmarkComparisonList)
-        mAdapter.setComparisonData(bookmarkComparisonList)
+        mAdapter.comparisonData = bookmarkComparisonList
     }
 
     private fun getRightRate(): Int {

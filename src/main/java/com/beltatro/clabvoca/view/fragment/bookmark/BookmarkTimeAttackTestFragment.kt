@@ -81,7 +81,7 @@ class BookmarkTimeAttackTestFragment : Fragment(), OnNextQuestionListener,
                 is Resource.Success -> {
                     viewModel.isLoading(false)
                     Logger.fetchResourceSuccess(it)
-                    testSharedViewModel.setTestData(it.data)
+                    testSharedViewModel.testData = it.data
                     // The answer array must be sized before updateUI builds the pager, because
                     // answers are written into it by question index.
                     initAnswerList(it.data?.tests?.size ?: 0)
@@ -164,7 +164,7 @@ class BookmarkTimeAttackTestFragment : Fragment(), OnNextQuestionListener,
 
             answerArray.apply {
                 if (this != null) {
-                    testSharedViewModel.setTestResult(answerArray)
+                    testSharedViewModel.testResult = answerArray as Array<Boolean>
                     navController.navigate(R.id.action_bookmarkTimeAttackTestFragment_to_bookmarkTestDoneFragment)
                 }
             }

@@ -140,8 +140,8 @@ class StudyBookmarkFragment(
         }
 
         // Each meaning gets its own expandable row whose example sentences are added inside it.
-        if (word.meanings.size > 0) {
-            word.meanings.forEachIndexed { index1, meaning ->
+        if (word.Meanings.size > 0) {
+            word.Meanings.forEachIndexed { index1, meaning ->
                 exampleChecks.value!!.add(index = index1, element =false)
 
                 val view1 = DataBindingUtil.inflate<ItemWordMeaningBinding>(
@@ -197,7 +197,7 @@ class StudyBookmarkFragment(
                                     .setImageResource(R.drawable.icon_checked_orange)
                             }
                             // currentClickedIndex is the tag set on the meaning view, which equals
-                            // its position in word.meanings, so it also indexes exampleChecks.
+                            // its position in word.Meanings, so it also indexes exampleChecks.
                             exampleChecks.value!![currentClickedIndex] = true
                             exampleChecks.notifyObserver()
                         }
@@ -206,7 +206,7 @@ class StudyBookmarkFragment(
                 }
 
                 val layoutExample = view1.findViewById<LinearLayout>(R.id.layout_example)
-                meaning.exampleSentences.forEachIndexed { index, exampleSentence ->
+                meaning.ExampleSentences.forEachIndexed { index, exampleSentence ->
                     exampleIndex++
 
                     val view2 = DataBindingUtil.inflate<ItemExampleSentenceBinding>(
@@ -300,7 +300,7 @@ class StudyBookmarkFragment(
                 if(!isBookmarkChecked){ // 다 체크되었지만 북마크가 체크 안 되어있다면
                     Logger.log("delete bookmark!")
                     // Only the first bookmark entry is deleted.
-                    onBookmarkListener.onDeleteBookmark(word.bookmarks[0].id, null)
+                    onBookmarkListener.onDeleteBookmark(word.Bookmarks[0].id, null)
                 }
             }
         }

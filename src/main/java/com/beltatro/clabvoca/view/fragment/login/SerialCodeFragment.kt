@@ -107,7 +107,7 @@ class SerialCodeFragment : Fragment(), View.OnClickListener, OnBackButtonListene
 
         if (!serialCode.isBlank()) {
             val postUserAuth = PostUserAuth(
-                serial_code = serialCode
+                serial_num = serialCode
             )
             viewModel.postUserAuth(postUserAuth)
         } else {

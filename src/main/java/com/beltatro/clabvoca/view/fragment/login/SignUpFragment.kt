@@ -140,9 +140,9 @@ class SignUpFragment : Fragment(), View.OnClickListener,
             ).show()
         } else if (viewModel.isServiceChecked.value!! && viewModel.isPersonalChecked.value!!) {
             val putuser = PutUser(
-                grade = gradeIdex,
-                serial_code = null,
-                nick_name = nickName
+                age_type = gradeIdex,
+                dailyWordId = null,
+                nickname = nickName
             )
             // The nickname is saved locally before the request and is kept even if the request
             // fails.

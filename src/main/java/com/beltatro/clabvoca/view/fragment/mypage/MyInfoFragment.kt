@@ -88,7 +88,7 @@ class MyInfoFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSelec
                             // isAlarmSet is already true here, so this change to the switch opens
                             // no dialog.
                             binding.switch2.isChecked = true
-                            setAlarmTimeTextView(resource.data!!.user.alarm_time)
+                            setAlarmTimeTextView(resource.data!!.user.alarm_time!!)
                         }
                     }
                 }
@@ -368,7 +368,7 @@ class MyInfoFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSelec
 
             // The switch changes before isLocked is set, but isLocked is still null on the first
             // load, so the listener ignores it.
-            if (user.learningStatus.is_complete == 0) {
+            if (user.LearningStatus.is_complete == 0) {
                 binding.switch1.isChecked = true
                 isLocked = true
             } else {

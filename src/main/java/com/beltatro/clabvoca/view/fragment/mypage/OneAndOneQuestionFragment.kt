@@ -67,7 +67,7 @@ class OneAndOneQuestionFragment : Fragment(), View.OnClickListener {
 
         // The LiveData reference is kept so the observer is bound to the view lifecycle and
         // removed when the view is destroyed.
-        postInquiryResponse = viewModel.postInquiryResponse_2
+        postInquiryResponse = viewModel.postInquiryResponse
 
         // On success the user sees a confirmation and the screen pops off the back stack; errors
         // are only logged, leaving the form open with its input intact.
@@ -102,8 +102,8 @@ class OneAndOneQuestionFragment : Fragment(), View.OnClickListener {
             // Inquiries shorter than 20 characters are rejected
             if (content.length >= 20) {
                 val inquiry = PostInquiry(
-                    content = content,
-                    email = email
+                    question = content,
+                    senderEmail = email
                 )
 
                 // The result arrives asynchronously through postInquiryResponse, not as a return

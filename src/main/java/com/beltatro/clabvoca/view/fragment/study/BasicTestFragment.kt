@@ -70,7 +70,7 @@ class BasicTestFragment : Fragment(), OnNextQuestionListener, OnBackButtonListen
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
 
-        getTestDataResponse = viewModel.getTestDataResponse_2
+        getTestDataResponse = viewModel.getTestDataResponse
         getTestDataResponse.observe(viewLifecycleOwner, Observer {response ->
             when(response) {
                 is Resource.Loading -> viewModel.isLoading(true)
@@ -80,7 +80,7 @@ class BasicTestFragment : Fragment(), OnNextQuestionListener, OnBackButtonListen
 
                     // The test data goes to the activity-scoped shared view model so that screens
                     // beyond this fragment can read it.
-                    testSharedViewModel.setTestData(response.data)
+                    testSharedViewModel.testData = response.data
 
                     val size = response.data?.tests?.size ?: 0
                     initAnswerList(size)
@@ -143,7 +143,7 @@ class BasicTestFragment : Fragment(), OnNextQuestionListener, OnBackButtonListen
         // holds every answer before it goes to the shared view model for the result screen.
         if(currentIndex == size -1) {
             answerArray?.let {
-                testSharedViewModel.setTestResult(it)
+                testSharedViewModel.testResult = it as Array<Boolean>
 
                 val arguments = bundleOf("day" to day)
 

@@ -73,7 +73,7 @@ class DashboardFragment : Fragment(), OnItemClickListener{
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
-        getLearningMainResponse = viewModel!!.getLearningMainResponse_2
+        getLearningMainResponse = viewModel!!.getLearningMainResponse
 
         // Loading turns the indicator on; Success and Error both turn it off, and only Success
         // redraws the card.
@@ -137,7 +137,7 @@ class DashboardFragment : Fragment(), OnItemClickListener{
 
             // Only the complete flag switches the alerts; when it is 0 the layout's default
             // visibility is kept.
-            if (status.is_complete() == 1) {
+            if (status.is_complete == 1) {
                 binding.alertComplete.visibility = View.VISIBLE
                 binding.alertMore.visibility = View.GONE
             }
@@ -161,7 +161,7 @@ class DashboardFragment : Fragment(), OnItemClickListener{
             }
 
             // for currentDay
-            if (status.is_complete() == 0) {
+            if (status.is_complete == 0) {
                 // current day
                 var day: DailyWordDay
                 // day 1이 바로 current 일때 (첫번째 날, 다 lock이 default 상태일때)
@@ -190,12 +190,12 @@ class DashboardFragment : Fragment(), OnItemClickListener{
                 binding.btnStartCard.setOnClickListener {
                     // The current flag is set on every tap, even when the dialog is later
                     // dismissed without navigating.
-                    testSharedViewModel.setCurrent(true)
+                    testSharedViewModel.isCurrent = true
                     //학습 끝난 상태일때 dialog.
                     val data = getLearningMainResponse.value?.data
                     val status = data?.learningStatus
 
-                    if (status?.is_studied() == 1) {
+                    if (status?.is_studied == 1) {
                         BottomSheetDialog(object: OnLearningDialogListener{
                             override fun onFirstButtonClicked() {
                                 Logger.log("clickedDay ${day} status current on first button")
@@ -237,12 +237,12 @@ class DashboardFragment : Fragment(), OnItemClickListener{
                 binding.imgMain.clipToOutline = true
 
                 binding.btnStartCard.setOnClickListener {
-                    testSharedViewModel.setCurrent(true)
+                    testSharedViewModel.isCurrent = true
                     //학습 끝난 상태일때 dialog.
                     val data = getLearningMainResponse.value?.data
                     val status = data?.learningStatus
 
-                    if (status?.is_studied() == 1) {
+                    if (status?.is_studied == 1) {
                         val dialog = BottomSheetDialog(object: OnLearningDialogListener{
                             override fun onFirstButtonClicked() {
                                 Logger.log("clickedDay ${day} status current on first button")
@@ -307,7 +307,7 @@ class DashboardFragment : Fragment(), OnItemClickListener{
             if (it.size == 2) {
                 if (it.get(1).day == day) {
                     Logger.log("is last day!!!!!!!!!")
-                    testSharedViewModel.setLastDay(true)
+                    testSharedViewModel.isLastDay = true
                 }
             }
 
@@ -342,13 +342,13 @@ class DashboardFragment : Fragment(), OnItemClickListener{
             } else if (clickedDay.status == "current" ) {
                 // Sets the current flag before branching, so it is set whether the dialog opens or
                 // navigation happens directly.
-                testSharedViewModel.setCurrent(true)
+                testSharedViewModel.isCurrent = true
                 val data = getLearningMainResponse.value?.data
                 val status = data?.learningStatus
 
                 // When the studied flag is 1 the user chooses between studying again (first
                 // button) and the done screen (second button).
-                if (status?.is_studied() == 1) {
+                if (status?.is_studied == 1) {
                     BottomSheetDialog(object: OnLearningDialogListener{
                         override fun onFirstButtonClicked() {
                             Logger.log("clickedDay ${clickedDay} status current on first button")

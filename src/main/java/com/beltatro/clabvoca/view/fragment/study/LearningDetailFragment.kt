@@ -56,7 +56,7 @@ class LearningDetailFragment : Fragment(), OnItemClickListener {
         testSharedViewModel = ViewModelProvider(requireActivity()).get(TestSharedViewModel::class.java)
 
         binding.lifecycleOwner = viewLifecycleOwner
-        getLearningDetailResponse = viewModel.getLearningDetailResponse_2
+        getLearningDetailResponse = viewModel.getLearningDetailResponse
         // Bound to the view lifecycle so the observer is removed in onDestroyView and re-added
         // with a new view, instead of piling up on the fragment's longer lifecycle.
         getLearningDetailResponse.observe(viewLifecycleOwner, Observer {
@@ -106,7 +106,7 @@ class LearningDetailFragment : Fragment(), OnItemClickListener {
         if (dailyWordDayList != null) {
             if( dailyWordDayList.size == day - 1 ) {
                 Logger.log("is last day!!!!!!!!!")
-                testSharedViewModel.setLastDay(true)
+                testSharedViewModel.isLastDay = true
             }
         }
         // Returns before any dialog or navigation when the list is not loaded yet or no entry has
@@ -143,7 +143,7 @@ class LearningDetailFragment : Fragment(), OnItemClickListener {
             clickedDay.status == "current" -> {
                 // Set on the activity-scoped shared model before branching, so the next screen
                 // reads it whichever path is taken.
-                testSharedViewModel.setCurrent(true)
+                testSharedViewModel.isCurrent = true
                 // Only an is_studied value of exactly 1 offers the choice dialog; null data or any
                 // other value goes straight to study.
                 if (getLearningDetailResponse.value?.data?.learningStatus?.is_studied == 1) {

@@ -145,8 +145,8 @@ class StudyFragment(val word : GetLearningDailyWordsResponse.Word, val onNextPag
         // These margins are in raw pixels, not dp.
         params.setMargins(0, 10, 0, 0)
 
-        if(word.meanings.size > 0 ){
-            word.meanings.forEachIndexed { index, meaning ->
+        if(word.Meanings.size > 0 ){
+            word.Meanings.forEachIndexed { index, meaning ->
                 exampleChecks.value!!.add(index, false)
 
                 val view = DataBindingUtil.inflate<ItemWordMeaningBinding>(LayoutInflater.from(context), R.layout.item_word_meaning, binding.layoutMeaning,false)
@@ -184,7 +184,7 @@ class StudyFragment(val word : GetLearningDailyWordsResponse.Word, val onNextPag
                     }
                 }
                 val layoutExample = view.root.findViewById<LinearLayout>(R.id.layout_example)
-                meaning.exampleSentences.forEach { sentence ->
+                meaning.ExampleSentences.forEach { sentence ->
                     exampleIndex ++
                     val viewExample = DataBindingUtil.inflate<ItemExampleSentenceBinding>(LayoutInflater.from(context), R.layout.item_example_sentence, layoutExample, false)
                     viewExample.root.layoutParams = params

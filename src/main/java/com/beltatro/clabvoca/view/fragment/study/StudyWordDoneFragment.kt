@@ -77,7 +77,7 @@ class StudyWordDoneFragment : Fragment(), OnBackButtonListener {
         // The view lifecycle owner is used so bindings and the observer stop when the view is
         // destroyed, even if the fragment instance lives on.
         binding.lifecycleOwner = viewLifecycleOwner
-        putLearningStatusResponse = viewModel.putLearningStatusResponse_2
+        putLearningStatusResponse = viewModel.putLearningStatusResponse
         putLearningStatusResponse.observe(viewLifecycleOwner){
             when(it) {
                 is Resource.Loading -> {}
@@ -87,8 +87,8 @@ class StudyWordDoneFragment : Fragment(), OnBackButtonListener {
         }
         // The done status is only sent when the shared view model reports the current session.
         // Revisiting an older day sends nothing.
-        if(testSharedViewModel.isCurrent()) {
-            viewModel.putLearningStatus(PutLearningStatus(isDone = true))
+        if(testSharedViewModel.isCurrent) {
+            viewModel.putLearningStatus(PutLearningStatus(is_studied = true))
         }
         initUI()
 
@@ -106,7 +106,7 @@ class StudyWordDoneFragment : Fragment(), OnBackButtonListener {
                 Snackbar.make(binding.root, "테스트 유형을 선택해주세요.", Snackbar.LENGTH_SHORT).show()
             } else {
                 // A null bookmark value counts as "not", the same as false.
-                val withOrNot = if(viewModel.isBookmarkIncluded().value == true) "with" else "not"
+                val withOrNot = if(viewModel.isBookmarkIncluded.value == true) "with" else "not"
                 // The range and day are passed on unchanged so the test screen covers the same
                 // words as the study screen.
                 val bundle = bundleOf(

@@ -92,7 +92,7 @@ class StudyWordMainFragment : Fragment(), OnNextPageListener, OnBookmarkListener
         // destroyed, even while the fragment lives on.
         binding.lifecycleOwner = viewLifecycleOwner
 
-        getLearningDailyWordsResponse = viewModel.getLearningDailyWordsResponse_2
+        getLearningDailyWordsResponse = viewModel.getLearningDailyWordsResponse
         getLearningDailyWordsResponse.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is Resource.Loading -> viewModel.isLoading(true)
@@ -115,7 +115,7 @@ class StudyWordMainFragment : Fragment(), OnNextPageListener, OnBookmarkListener
             viewModel.getLearningDailyWords(firstIndex, lastIndex)
         }
 
-        postBookmarkResponse = viewModel.postBookmarkResponse_2
+        postBookmarkResponse = viewModel.postBookmarkResponse
         postBookmarkResponse.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is Resource.Loading -> viewModel.isLoading(true)
@@ -130,7 +130,7 @@ class StudyWordMainFragment : Fragment(), OnNextPageListener, OnBookmarkListener
             }
         })
 
-        deleteBookmarkResponse = viewModel.deleteBookmarkResponse_2
+        deleteBookmarkResponse = viewModel.deleteBookmarkResponse
         deleteBookmarkResponse.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is Resource.Loading -> viewModel.isLoading(true)

@@ -99,9 +99,9 @@ class TestResultFragment : Fragment(), OnBookmarkListener, OnBackButtonListener 
             // Both values must already be set in the activity-scoped shared view model; the !!
             // throws if this screen is reached before they are.
             testData = testSharedViewModel.testData!!
-            testResultList = testSharedViewModel.testResult!!
+            testResultList = testSharedViewModel.testResult!! as Array<Boolean?>
 
-        putLearningStatusResponse = viewModel.putLearningStatusResponse_2
+        putLearningStatusResponse = viewModel.putLearningStatusResponse
         putLearningStatusResponse.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is Resource.Loading -> {
@@ -117,16 +117,16 @@ class TestResultFragment : Fragment(), OnBookmarkListener, OnBackButtonListener 
         })
 
         // Learning progress is only advanced for the current run. Day N moves the step to N + 1,
-        // and the last day resets the step to 1 and sets endDateFlag.
+        // and the last day resets the step to 1 and sets is_complete.
         if(testSharedViewModel.isCurrent) {
             if (!testSharedViewModel.isLastDay) {
                 val putLearningStatus =
-                    PutLearningStatus(FK_learningStep = day + 1, FK_test = false)
+                    PutLearningStatus(day = day + 1, is_studied = false)
                 Logger.log(putLearningStatus.toString())
                 viewModel.putLearningStatus(putLearningStatus)
             } else {
                 val putLearningStatus =
-                    PutLearningStatus(FK_learningStep = 1, endDateFlag = true, FK_test = false)
+                    PutLearningStatus(day = 1, is_complete = true, is_studied = false)
                 Logger.log(putLearningStatus.toString())
                 viewModel.putLearningStatus(putLearningStatus)
             }
@@ -219,7 +219,7 @@ class TestResultFragment : Fragment(), OnBookmarkListener, OnBackButtonListener 
             }
         })
 
-        postInstaShareResponse = viewModel.postInstaShareResponse_2
+        postInstaShareResponse = viewModel.postInstaShareResponse
         postInstaShareResponse.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is Resource.Loading -> {
@@ -282,7 +282,7 @@ class TestResultFragment : Fragment(), OnBookmarkListener, OnBackButtonListener 
         }
         Logger.log("create comparison bookmark list $bookmarkComparisonList")
 
-        mAdapter.setComparisonData(bookmarkComparisonList)
+        mAdapter.comparisonData = bookmarkComparisonList
     }
 
     private fun initUI() {
@@ -351,7 +351,7 @@ class TestResultFragment : Fragment(), OnBookmarkListener, OnBackButtonListener 
             val stringList = wordIds.toString()
 
             val postBookmarks = PostBookmarks(type = "2",
-                words = stringList)
+                wordIds = stringList)
 
             viewModel.postBookmarks(postBookmarks)
         } else {
@@ -501,7 +501,7 @@ class TestResultFragment : Fragment(), OnBookmarkListener, OnBackButtonListener 
             val stringList = wordIds.toString()
 
             val postBookmarks = PostBookmarks(type = "1",
-                words = stringList)
+                wordIds = stringList)
 
             viewModel.postBookmarks(postBookmarks)
         }

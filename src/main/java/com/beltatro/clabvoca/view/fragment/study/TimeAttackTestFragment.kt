@@ -92,7 +92,7 @@ class TimeAttackTestFragment : Fragment(), OnNextQuestionListener,OnBackButtonLi
         }
 
         //GetTestDataResponse.
-        getTestDataResponse = viewModel.getTestDataResponse_2
+        getTestDataResponse = viewModel.getTestDataResponse
         getTestDataResponse.observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Resource.Loading -> {
@@ -103,7 +103,7 @@ class TimeAttackTestFragment : Fragment(), OnNextQuestionListener,OnBackButtonLi
                     Logger.fetchResourceSuccess(resource)
 
                     //testSharedViewModel 업데이트
-                    testSharedViewModel.setTestData(resource.data)
+                    testSharedViewModel.testData = resource.data
                     // The answer array must be sized before updateUI builds the pager, since
                     // answers are written by pager position.
                     initAnswerList(resource.data?.tests?.size ?: 0)
@@ -131,7 +131,7 @@ class TimeAttackTestFragment : Fragment(), OnNextQuestionListener,OnBackButtonLi
         // Reads the data back from the LiveData value rather than taking it as a parameter, so it
         // runs only when a response with data is present.
         getTestDataResponse.value?.data?.let {
-            viewModel.setTestSeconds(it.testSeconds)
+            viewModel.testSeconds = it.testSeconds
             setViewPager(it.tests)
         }
 
@@ -198,7 +198,7 @@ class TimeAttackTestFragment : Fragment(), OnNextQuestionListener,OnBackButtonLi
             if (answerArray != null) {
                 // The shared view model carries the results to the result fragment, which receives
                 // only the day in its bundle.
-                testSharedViewModel.setTestResult(answerArray)
+                testSharedViewModel.testResult = answerArray as Array<Boolean>
                 val bundle = bundleOf(
                     "day" to day
                 )

@@ -230,7 +230,7 @@ class ChallengeTestDoneFragment: Fragment(), OnBookmarkListener, OnBackButtonLis
         }
 
         Logger.log("create comparison bookmark list $bookmarkComparisonList")
-        mAdapter.setComparisonData(bookmarkComparisonList)
+        mAdapter.comparisonData = bookmarkComparisonList
     }
 
     private fun initUI() {

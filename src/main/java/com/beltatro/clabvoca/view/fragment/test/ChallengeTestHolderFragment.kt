@@ -105,7 +105,7 @@ class ChallengeTestHolderFragment : Fragment(), OnNextQuestionListener, OnBackBu
                 is Resource.Success -> {
                     viewModel.isLoading(false)
                     Logger.fetchResourceSuccess(response)
-                    testSharedViewModel.setTestData(response.data)
+                    testSharedViewModel.testData = response.data
                     // The answer array must be sized before updateUI builds the pager, because
                     // onNextQuestion writes into it by page index.
                     initAnswerList(response.data?.tests?.size ?: 0)
@@ -133,7 +133,7 @@ class ChallengeTestHolderFragment : Fragment(), OnNextQuestionListener, OnBackBu
         // This reads the LiveData's current value rather than the observer argument, so it only
         // works while that value is still the Success just delivered.
         getTestDataResponse.value?.data?.let {
-            viewModel.setTestSeconds(it.testSeconds)
+            viewModel.testSeconds = it.testSeconds
             setViewPager(it.tests!!)
         }
     }
@@ -189,7 +189,7 @@ class ChallengeTestHolderFragment : Fragment(), OnNextQuestionListener, OnBackBu
         // can read the whole result. wordCount is passed on as well.
         if (currentIndex == s - 1) {
             answerArray.let {
-                testSharedViewModel.setTestResult(answerArray)
+                testSharedViewModel.testResult = answerArray
 
                 navController.navigate(
                     R.id.action_challengeTestHolderFragment_to_challengeTestDoneFragment,

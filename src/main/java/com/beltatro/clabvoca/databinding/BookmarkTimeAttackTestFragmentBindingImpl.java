@@ -1,0 +1,223 @@
+package com.beltatro.clabvoca.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.beltatro.clabvoca.R;
+
+public class BookmarkTimeAttackTestFragmentBindingImpl extends BookmarkTimeAttackTestFragmentBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.progress_bar, 4);
+        sViewsWithIds.put(R.id.pager, 5);
+        sViewsWithIds.put(R.id.v_left, 6);
+        sViewsWithIds.put(R.id.v_right, 7);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public BookmarkTimeAttackTestFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private BookmarkTimeAttackTestFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 3
+            , (com.github.ybq.android.spinkit.SpinKitView) bindings[3]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[5]
+            , (android.widget.ProgressBar) bindings[4]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (androidx.constraintlayout.widget.Guideline) bindings[6]
+            , (androidx.constraintlayout.widget.Guideline) bindings[7]
+            );
+        this.loader.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvDay.setTag(null);
+        this.tvTimer.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((com.beltatro.clabvoca.viewmodel.bookmark.BookmarkTimeAttackTestViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.beltatro.clabvoca.viewmodel.bookmark.BookmarkTimeAttackTestViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelTimer((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeViewModelTestTimer((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+            case 2 :
+                return onChangeViewModelIsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelTimer(androidx.lifecycle.LiveData<java.lang.String> ViewModelTimer, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelTestTimer(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelTestTimer, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        int viewModelTestTimerGetValueColorAlert10ColorText1Primary32 = 0;
+        java.lang.String viewModelTimerJavaLangObjectNullViewModelTimerGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsLoading = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelTestTimer = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelTimer = null;
+        boolean viewModelTestTimerGetValueInt0JavaLangObjectNull = false;
+        boolean viewModelIsLoading1JavaLangObjectNullViewModelIsLoadingGetValue = false;
+        com.beltatro.clabvoca.viewmodel.bookmark.BookmarkTimeAttackTestViewModel viewModel = mViewModel;
+
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1fL) != 0) {
+
+
+            if ((dirtyFlags & 0x19L) != 0) {
+                    // read viewModel.timer
+                    viewModelTimer = null;
+                if (viewModel != null) {
+                    // read viewModel.timer
+                    viewModelTimer = viewModel.getTimer();
+                }
+                updateLiveDataRegistration(0, viewModelTimer);
+
+
+                if (viewModelTimer != null) {
+                    // read viewModel.timer.getValue()
+                    viewModelTimerJavaLangObjectNullViewModelTimerGetValue = viewModelTimer.getValue();
+                }
+            }
+            if ((dirtyFlags & 0x1aL) != 0) {
+
+                    // read viewModel.testTimer
+                    viewModelTestTimer = null;
+                if (viewModel != null) {
+                    // read viewModel.testTimer
+                    viewModelTestTimer = viewModel.get_testTimer();
+                }
+                updateLiveDataRegistration(1, viewModelTestTimer);
+
+
+                    // read viewModel.testTimer.getValue()
+                    viewModelTestTimerGetValueInt0JavaLangObjectNull = ViewDataBinding.safeUnbox(viewModelTestTimer != null ? viewModelTestTimer.getValue() : null) > 3;
+                if((dirtyFlags & 0x1aL) != 0) {
+                    if(viewModelTestTimerGetValueInt0JavaLangObjectNull) {
+                            dirtyFlags |= 0x40L;
+                    }
+                    else {
+                            dirtyFlags |= 0x20L;
+                    }
+                }
+
+
+                    // read viewModel.testTimer.getValue() > 3 ? @color/text_1_primary : @color/colorAlert_1
+                    viewModelTestTimerGetValueColorAlert10ColorText1Primary32 = ((viewModelTestTimerGetValueInt0JavaLangObjectNull) ? (getColorFromResource(tvTimer, R.color.text_1_primary)) : (getColorFromResource(tvTimer, R.color.colorAlert_1)));
+            }
+            if ((dirtyFlags & 0x1cL) != 0) {
+
+                    // read viewModel.isLoading
+                    viewModelIsLoading = null;
+                if (viewModel != null) {
+                    // read viewModel.isLoading
+                    viewModelIsLoading = viewModel.isLoading();
+                }
+                updateLiveDataRegistration(2, viewModelIsLoading);
+
+
+                    // read viewModel.isLoading.getValue()
+                    viewModelIsLoading1JavaLangObjectNullViewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? viewModelIsLoading.getValue() : null);
+            }
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+
+            com.beltatro.clabvoca.view.binding.BindingAdaptersKt.setTextStyle(this.tvDay, tvDay.getResources().getString(R.string.bold));
+            com.beltatro.clabvoca.view.binding.BindingAdaptersKt.setTextStyle(this.tvTimer, tvTimer.getResources().getString(R.string.medium));
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+
+            com.beltatro.clabvoca.view.binding.BindingAdaptersKt.showHide(this.loader, viewModelIsLoading1JavaLangObjectNullViewModelIsLoadingGetValue);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTimer, viewModelTimerJavaLangObjectNullViewModelTimerGetValue);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+
+            this.tvTimer.setTextColor(viewModelTestTimerGetValueColorAlert10ColorText1Primary32);
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
