@@ -47,8 +47,9 @@ class BookmarkTestResultRecyclerViewAdapter(
         val testResult = testResultList[position]
 
 
-        // The bookmark state starts true at every bind, and only clicks on this row change it.
-        var isBookmarked = true
+        // The bookmark state starts as the icon drawn below (the comparison flag, else unbookmarked
+        // for a right answer), and only clicks on this row change it.
+        var isBookmarked = comparisonData?.get(position) ?: (testResult != true)
 
         Logger.log("test Result !!!! "+testResult)
 
