@@ -4,6 +4,8 @@ import com.beltatro.clabvoca.utilites.base.AppPreferences
 import com.beltatro.clabvoca.utilites.base.MyApplication
 import com.beltatro.clabvoca.utilites.common.Logger
 
+import android.os.Handler
+import android.os.Looper
 import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
@@ -33,6 +35,8 @@ class RetrofitClient {
                 .baseUrl(System.getProperty("clabvoca.baseUrl", "https://api.wordapp.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
+                // Answers reach the LiveData on the main thread, as Retrofit does by itself on Android.
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .build()
         }
         // Non-null here because the branch above always assigns when it was null.

@@ -104,7 +104,7 @@ class LearningDetailFragment : Fragment(), OnItemClickListener {
         val resultData = getLearningDetailResponse.value?.data
         val dailyWordDayList = resultData?.dailyWordDayList
         if (dailyWordDayList != null) {
-            if( dailyWordDayList.size == day - 1 ) {
+            if( dailyWordDayList.size == day ) {
                 Logger.log("is last day!!!!!!!!!")
                 testSharedViewModel.isLastDay = true
             }
