@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import androidx.core.content.FileProvider
 import backend.StubBackend
 import com.beltatro.clabvoca.utilites.base.AppPreferences
 import org.junit.After
@@ -26,6 +27,8 @@ abstract class AppTestBase {
         backend = StubBackend()
         System.setProperty("clabvoca.baseUrl", backend.start())
         AppPreferences.init(RuntimeEnvironment.getApplication())
+        // FileProvider keeps the first test's files folder in a static cache; each test has its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @After
