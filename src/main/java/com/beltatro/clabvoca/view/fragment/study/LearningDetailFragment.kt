@@ -56,6 +56,7 @@ class LearningDetailFragment : Fragment(), OnItemClickListener {
         testSharedViewModel = ViewModelProvider(requireActivity()).get(TestSharedViewModel::class.java)
 
         binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
         getLearningDetailResponse = viewModel.getLearningDetailResponse
         // Bound to the view lifecycle so the observer is removed in onDestroyView and re-added
         // with a new view, instead of piling up on the fragment's longer lifecycle.
