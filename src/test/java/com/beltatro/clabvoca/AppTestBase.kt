@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AnimationUtils
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import androidx.core.content.FileProvider
@@ -29,6 +30,9 @@ abstract class AppTestBase {
         AppPreferences.init(RuntimeEnvironment.getApplication())
         // FileProvider keeps the first test's files folder in a static cache; each test has its own.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // So does AnimationUtils with the last animation time a touch read: left from a longer test, it
+        // would hold this test's scrolls back until the clock, advanced frame by frame, reached it.
+        (AnimationUtils::class.java.getDeclaredField("sAnimationState").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
     }
 
     @After

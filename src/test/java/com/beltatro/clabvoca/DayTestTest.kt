@@ -272,6 +272,81 @@ class DayTestTest : AppTestBase() {
         assertNull(backend.requests.find { it.status != 200 })
     }
 
+    /** The learning detail's list (every day), scrolled so the row of [day] is laid out. */
+    private fun detailRow(main: MainActivity, day: Int): View {
+        waitUntil { main.findViewById<RecyclerView>(R.id.recyclerview)?.adapter?.itemCount == 8 }
+        val list = main.findViewById<RecyclerView>(R.id.recyclerview)
+        list.scrollToPosition(day - 1)
+        settle()
+        return (0 until list.childCount).map { list.getChildAt(it) }.single { texts(it).take(2) == listOf("Day", "$day") }
+    }
+
+    private fun home(main: MainActivity) {
+        click(main.findViewById(R.id.btn_home))
+        waitUntil { text(main, R.id.tv_day_title).isNotEmpty() }
+    }
+
+    @Test
+    fun aCompletedDaysTestAfterTodaysLeavesTheProgress() {
+        val u = user(signedUpUser())
+        backend.store.putLearningStatus(u, 2, null, true)
+        val main = dashboard()
+        openTest(main, R.id.imageView3)
+        answer(main, R.id.basicTestFragment)
+        waitUntil { requests("PUT", "/learningStatus").size == 2 }
+        assertEquals("""{"day":3,"is_studied":false}""", requests("PUT", "/learningStatus").last().body)
+        home(main)
+
+        click(main.findViewById(R.id.see_all))
+        click(detailRow(main, 1))
+        click(sheet(main).findViewById(R.id.btn_second))
+        click(main.findViewById(R.id.imageView3))
+        click(main.findViewById(R.id.btn_test))
+        waitUntil { requests("GET", "/test/base/not/1/20").isNotEmpty() && pager(main).adapter != null }
+        settle()
+        answer(main, R.id.basicTestFragment)
+        assertEquals(R.id.testResultFragment, dest(main))
+        idle(200)
+        assertEquals(2, requests("PUT", "/learningStatus").size)
+        assertEquals(listOf(3, 0), listOf(u.day, u.isStudied))
+        click(main.findViewById(R.id.btn_home))
+        waitUntil { text(main, R.id.tv_day_title) == "Day 3" }
+        assertEquals("40 / 160 단어", text(main, R.id.tv_progress))
+    }
+
+    @Test
+    fun aLockedLastDayTapLeavesTodaysTestAndTheCardCompletesTheCourseOnTheLastDay() {
+        val u = user(signedUpUser())
+        backend.store.putLearningStatus(u, 7, null, true)
+        val main = dashboard()
+        click(main.findViewById(R.id.see_all))
+        click(detailRow(main, 8))
+        assertTrue(shows(main, "학습 순서대로 진행해주세요."))
+        main.onBackPressed()
+        settle()
+        waitUntil { text(main, R.id.tv_day_title).isNotEmpty() }
+
+        openTest(main, R.id.imageView3)
+        answer(main, R.id.basicTestFragment)
+        waitUntil { requests("PUT", "/learningStatus").size == 2 }
+        assertEquals("""{"day":8,"is_studied":false}""", requests("PUT", "/learningStatus").last().body)
+        assertEquals(0, u.isComplete)
+
+        // The last day, studied, from today's card.
+        u.isStudied = 1
+        home(main)
+        assertEquals("Day 8", text(main, R.id.tv_day_title))
+        assertEquals(View.GONE, main.findViewById<View>(R.id.alert_complete).visibility)
+        openTest(main, R.id.imageView3)
+        answer(main, R.id.basicTestFragment)
+        waitUntil { requests("PUT", "/learningStatus").size == 4 }
+        assertEquals("""{"day":1,"is_complete":true,"is_studied":false}""", requests("PUT", "/learningStatus").last().body)
+        home(main)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.alert_complete).visibility)
+        assertEquals("160 / 160 단어", text(main, R.id.tv_progress))
+        assertNull(backend.requests.find { it.status != 200 })
+    }
+
     @Test
     fun shareSavesTheScreenAndOpensTheInstagramStory() {
         val u = user(signedUpUser())

@@ -189,8 +189,9 @@ class DashboardFragment : Fragment(), OnItemClickListener{
 
                 binding.btnStartCard.setOnClickListener {
                     // The current flag is set on every tap, even when the dialog is later
-                    // dismissed without navigating.
+                    // dismissed without navigating; the last day follows the list's rule.
                     testSharedViewModel.isCurrent = true
+                    testSharedViewModel.isLastDay = wordDayList.size == 2 && wordDayList[1].day == day.day
                     //학습 끝난 상태일때 dialog.
                     val data = getLearningMainResponse.value?.data
                     val status = data?.learningStatus
@@ -238,6 +239,7 @@ class DashboardFragment : Fragment(), OnItemClickListener{
 
                 binding.btnStartCard.setOnClickListener {
                     testSharedViewModel.isCurrent = true
+                    testSharedViewModel.isLastDay = wordDayList.size == 2 && wordDayList[1].day == day.day
                     //학습 끝난 상태일때 dialog.
                     val data = getLearningMainResponse.value?.data
                     val status = data?.learningStatus
@@ -302,14 +304,9 @@ class DashboardFragment : Fragment(), OnItemClickListener{
     override fun onItemClick(firstIndex: Int, lastIndex: Int, day: Int) {
         val data = getLearningMainResponse.value?.data
         data?.dailyWordDayList?.let {
-            // A two-entry list whose second entry matches the clicked day flags the last day in
-            // the shared view model before the click is handled.
-            if (it.size == 2) {
-                if (it.get(1).day == day) {
-                    Logger.log("is last day!!!!!!!!!")
-                    testSharedViewModel.isLastDay = true
-                }
-            }
+            // A two-entry list whose second entry matches the clicked day holds the last day; a day
+            // that opens sets the shared flags for itself.
+            val isLastDay = it.size == 2 && it.get(1).day == day
 
             // 클릭한 배열의 index에 따라 complete현황에 따라 algorithm 처리
             var clickedDay : DailyWordDay = it.find { clk ->
@@ -318,6 +315,8 @@ class DashboardFragment : Fragment(), OnItemClickListener{
 
             // 완료된 학습 : study word main으로 complete mode로 보내기
             if (clickedDay.status == "complete") {
+                testSharedViewModel.isCurrent = false
+                testSharedViewModel.isLastDay = isLastDay
                 val dialog = BottomSheetDialog(object: OnLearningDialogListener{
                     override fun onFirstButtonClicked() {
                         Logger.log("clickedDay ${clickedDay} status complete on first button")
@@ -343,6 +342,7 @@ class DashboardFragment : Fragment(), OnItemClickListener{
                 // Sets the current flag before branching, so it is set whether the dialog opens or
                 // navigation happens directly.
                 testSharedViewModel.isCurrent = true
+                testSharedViewModel.isLastDay = isLastDay
                 val data = getLearningMainResponse.value?.data
                 val status = data?.learningStatus
 

@@ -104,15 +104,12 @@ class LearningDetailFragment : Fragment(), OnItemClickListener {
     override fun onItemClick(firstIndex: Int, lastIndex: Int, day: Int) {
         val resultData = getLearningDetailResponse.value?.data
         val dailyWordDayList = resultData?.dailyWordDayList
-        if (dailyWordDayList != null) {
-            if( dailyWordDayList.size == day ) {
-                Logger.log("is last day!!!!!!!!!")
-                testSharedViewModel.isLastDay = true
-            }
-        }
         // Returns before any dialog or navigation when the list is not loaded yet or no entry has
         // this day number, so a click during loading does nothing.
         val clickedDay = dailyWordDayList?.firstOrNull { it.day == day } ?: return  // 클릭한 일차의 DailyWordDay 객체 정보를 얻음
+        // The list holds every day, so the last day's number is its size; a day that opens sets
+        // the shared flags for itself.
+        val isLastDay = dailyWordDayList.size == day
 
         // A status other than complete, current or lock matches no branch and the click is
         // ignored.
@@ -120,6 +117,8 @@ class LearningDetailFragment : Fragment(), OnItemClickListener {
             // Completed days offer two buttons: the first reopens study, the second opens the done
             // screen, both with the same bundle.
             clickedDay.status == "complete" -> {
+                testSharedViewModel.isCurrent = false
+                testSharedViewModel.isLastDay = isLastDay
                 val listener = object : OnLearningDialogListener {
                     override fun onFirstButtonClicked() {
                         Logger.log("clickedDay $clickedDay status complete on first button")
@@ -145,6 +144,7 @@ class LearningDetailFragment : Fragment(), OnItemClickListener {
                 // Set on the activity-scoped shared model before branching, so the next screen
                 // reads it whichever path is taken.
                 testSharedViewModel.isCurrent = true
+                testSharedViewModel.isLastDay = isLastDay
                 // Only an is_studied value of exactly 1 offers the choice dialog; null data or any
                 // other value goes straight to study.
                 if (getLearningDetailResponse.value?.data?.learningStatus?.is_studied == 1) {
