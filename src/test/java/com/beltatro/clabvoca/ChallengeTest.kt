@@ -3,7 +3,10 @@ package com.beltatro.clabvoca
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -21,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 
@@ -155,6 +159,46 @@ class ChallengeTest : AppTestBase() {
         idle()
         assertEquals(R.id.dashboardFragment, destination(main))
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.nav_view).visibility)
+    }
+
+    /** A finger on the window: down at ([x], [y]), moved by [dy] in ten steps and held still (no fling), then up. */
+    private fun touch(main: MainActivity, x: Float, y: Float, dy: Float = 0f) {
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, step: Int) {
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y + dy * step / 10, 0).also { main.dispatchTouchEvent(it) }.recycle()
+            settle(20)
+        }
+        send(MotionEvent.ACTION_DOWN, 0)
+        if (dy != 0f) (1..10).forEach { send(MotionEvent.ACTION_MOVE, it) }
+        if (dy != 0f) settle(200)
+        send(MotionEvent.ACTION_UP, if (dy != 0f) 10 else 0)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun resultListScrollsToItsLastRowUnderAFinger() {
+        val main = challengeTab()
+        start(main, R.id.btn1)
+        repeat(70) { answer(main, right = true) }
+        val done = resultScreen(main)
+        val list = done.findViewById<RecyclerView>(R.id.recyclerView)
+        val scroll = done.findViewById<View>(R.id.scrollView2)
+        val area = Rect().also { scroll.getGlobalVisibleRect(it) }
+        fun last(): View? = list.findViewHolderForAdapterPosition(69)?.itemView
+        fun shown(v: View?) = v != null && Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height && area.contains(it) }
+        var drags = 0
+        while (!shown(last()) && drags++ < 100) touch(main, area.exactCenterX(), area.bottom - 10f, 20f - area.height())
+        assertTrue("last row not reached after $drags drags", shown(last()))
+        val word = backend.store.words.first { it.text == text(last()!!, R.id.tv_eng) }
+        assertEquals(word.meanings[0], text(last()!!, R.id.tv_kor))
+
+        // Its toggle takes the tap and is saved on leaving.
+        val toggle = last()!!.findViewById<ImageView>(R.id.btn_bookmark)
+        val at = Rect().also { toggle.getGlobalVisibleRect(it) }
+        touch(main, at.exactCenterX(), at.exactCenterY())
+        assertEquals(R.drawable.icon_bookmark_checked, shadowOf(toggle.drawable).createdFromResId)
+        done.findViewById<View>(R.id.btn_home).performClick()
+        waitUntil { backend.store.bookmarkFor(backend.store.users.single(), word.id) != null }
     }
 
     @Test
