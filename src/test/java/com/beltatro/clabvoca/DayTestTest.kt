@@ -52,9 +52,9 @@ class DayTestTest : AppTestBase() {
     private fun dashboard(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         .also { m -> waitUntil { text(m, R.id.tv_day_title).isNotEmpty() } }
 
-    /** From today's card (already studied): its sheet's test button, then [card] on the done screen and the test button. */
-    private fun openTest(main: MainActivity, card: Int) {
-        click(main.findViewById(R.id.btn_start_card))
+    /** From today's card (already studied) or another day's [row]: its sheet's test button, then [card] on the done screen and the test button. */
+    private fun openTest(main: MainActivity, card: Int, row: View = main.findViewById(R.id.btn_start_card)) {
+        click(row)
         click(sheet(main).findViewById(R.id.btn_second))
         assertEquals(R.id.studyWordDoneFragment, dest(main))
         click(main.findViewById(card))
@@ -229,6 +229,15 @@ class DayTestTest : AppTestBase() {
         assertNull(backend.requests.find { it.status != 200 })
     }
 
+    /** The learning detail's list (every day), scrolled so the row of [day] is laid out. */
+    private fun detailRow(main: MainActivity, day: Int): View {
+        waitUntil { main.findViewById<RecyclerView>(R.id.recyclerview)?.adapter?.itemCount == 8 }
+        val list = main.findViewById<RecyclerView>(R.id.recyclerview)
+        list.scrollToPosition(day - 1)
+        settle()
+        return (0 until list.childCount).map { list.getChildAt(it) }.single { texts(it).take(2) == listOf("Day", "$day") }
+    }
+
     @Test
     fun resultOfAPastDayKeepsTheDayAndTheLastDayCompletesTheCourse() {
         val u = user(signedUpUser())
@@ -252,11 +261,7 @@ class DayTestTest : AppTestBase() {
         backend.store.putLearningStatus(u, 8, null, true)
         val last = dashboard()
         click(last.findViewById(R.id.see_all))
-        waitUntil { last.findViewById<RecyclerView>(R.id.recyclerview).adapter?.itemCount == 8 }
-        val list = last.findViewById<RecyclerView>(R.id.recyclerview)
-        list.scrollToPosition(7)
-        settle()
-        click((0 until list.childCount).map { list.getChildAt(it) }.single { texts(it).take(2) == listOf("Day", "8") })
+        click(detailRow(last, 8))
         click(sheet(last).findViewById(R.id.btn_second))
         click(last.findViewById(R.id.imageView3))
         click(last.findViewById(R.id.btn_test))
@@ -270,15 +275,6 @@ class DayTestTest : AppTestBase() {
         assertEquals(View.VISIBLE, last.findViewById<View>(R.id.alert_complete).visibility)
         assertEquals("160 / 160 단어", text(last, R.id.tv_progress))
         assertNull(backend.requests.find { it.status != 200 })
-    }
-
-    /** The learning detail's list (every day), scrolled so the row of [day] is laid out. */
-    private fun detailRow(main: MainActivity, day: Int): View {
-        waitUntil { main.findViewById<RecyclerView>(R.id.recyclerview)?.adapter?.itemCount == 8 }
-        val list = main.findViewById<RecyclerView>(R.id.recyclerview)
-        list.scrollToPosition(day - 1)
-        settle()
-        return (0 until list.childCount).map { list.getChildAt(it) }.single { texts(it).take(2) == listOf("Day", "$day") }
     }
 
     private fun home(main: MainActivity) {
@@ -298,12 +294,8 @@ class DayTestTest : AppTestBase() {
         home(main)
 
         click(main.findViewById(R.id.see_all))
-        click(detailRow(main, 1))
-        click(sheet(main).findViewById(R.id.btn_second))
-        click(main.findViewById(R.id.imageView3))
-        click(main.findViewById(R.id.btn_test))
-        waitUntil { requests("GET", "/test/base/not/1/20").isNotEmpty() && pager(main).adapter != null }
-        settle()
+        openTest(main, R.id.imageView3, detailRow(main, 1))
+        assertEquals(1, requests("GET", "/test/base/not/1/20").size)
         answer(main, R.id.basicTestFragment)
         assertEquals(R.id.testResultFragment, dest(main))
         idle(200)
