@@ -26,6 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.time.Duration
 
 class LoginSignUpTest : AppTestBase() {
@@ -86,6 +89,34 @@ class LoginSignUpTest : AppTestBase() {
         assertEquals(R.id.signUpFragment, step(signUp))
         assertFalse(login.isFinishing)
         assertFalse(AppPreferences.signUpDone)
+    }
+
+    @Test
+    fun aLoginAnsweredWithAnEmptyOrNonJsonErrorBodyStopsLoadingAndStays() {
+        var page = ""
+        var answered = 0
+        val gateway = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        gateway.createContext("/") { ex ->
+            val bytes = page.toByteArray()
+            ex.sendResponseHeaders(502, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+            ex.responseBody.use { it.write(bytes) }
+            answered++
+        }
+        gateway.start()
+        System.setProperty("clabvoca.baseUrl", "http://127.0.0.1:${gateway.address.port}/")
+        try {
+            for ((i, body) in listOf("<html>502 Bad Gateway</html>", "").withIndex()) {
+                page = body
+                val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+                login.findViewById<View>(R.id.btn_kakao_login).performClick()
+                waitUntil { answered > i }
+                idle(100)
+                assertEquals(View.GONE, login.findViewById<View>(R.id.loader).visibility)
+                assertNull(shadowOf(login).peekNextStartedActivity())
+            }
+        } finally {
+            gateway.stop(0)
+        }
     }
 
     @Test

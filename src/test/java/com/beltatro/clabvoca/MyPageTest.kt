@@ -149,12 +149,13 @@ class MyPageTest : AppTestBase() {
         waitUntil { shows(main, "업데이트가 완료되었습니다.") }
         assertEquals("{\"dailyWordAmount\":50}", requestsTo("PUT", "/user/dailyWord").single().body)
         assertEquals(3, backend.store.userByToken(token)!!.dailyWordId)
+        assertEquals("50개", view<Spinner>(R.id.spinner).selectedItem)
 
-        // Logout: the login is cleared, then the splash leads to the login screen.
+        // Logout: once confirmed, the login is cleared, then the splash leads to the login screen.
         click(R.id.btn_logout)
-        assertNull(AppPreferences.accessToken)
         assertEquals(listOf("정말", "로그아웃 하시겠습니까?"), sheetTexts())
         answerSheet(R.id.btn_second, "네, 로그아웃 할래요.")
+        assertNull(AppPreferences.accessToken)
         assertTrue(main.isFinishing)
         val splash = follow(main, SplashActivity::class.java)
         idle(1500)
@@ -208,6 +209,28 @@ class MyPageTest : AppTestBase() {
         assertEquals("30개", view<Spinner>(R.id.spinner).selectedItem)
         assertTrue(requestsTo("PUT", "/user/dailyWord").isEmpty())
         assertEquals(2, backend.store.userByToken(token)!!.dailyWordId)
+
+        // Logout declined: the login stays.
+        click(R.id.btn_logout)
+        answerSheet(R.id.btn_first, "아니요.")
+        assertEquals(token, AppPreferences.accessToken)
+        assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun aSheetShownWhenTheScreenIsRecreatedClosesAndTheScreenStays() {
+        val token = signedUpUser()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        openMyPage(controller.get())
+        click(R.id.btn_myinfo)
+        click(R.id.btn_logout)
+        sheet()
+        main = controller.recreate().get()
+        idle()
+        assertEquals(R.id.myInfoFragment, destination())
+        assertTrue(navHost().childFragmentManager.fragments.none { it is BottomSheetDialog })
+        waitUntil { view<TextView>(R.id.tv_email).text.isNotEmpty() }
+        assertEquals(token, AppPreferences.accessToken)
     }
 
     @Test

@@ -13,7 +13,8 @@ class OAuthInterceptor(private val accessToken: String?) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         Logger.log("intercept!!!!!!!!!!!")
-        val response = chain.proceed(chain.request().newBuilder().header("Authorization", accessToken.toString()).build())
+        // With no token stored yet the request goes without an Authorization header.
+        val response = chain.proceed(chain.request().newBuilder().apply { accessToken?.let { header("Authorization", it) } }.build())
         return response
     }
 }

@@ -42,11 +42,11 @@ open class RepositoryHelper {
 
     /**
      * Parses the error body as ErrorResponseBody and copies its status code, message and detail
-     * into the Error.
+     * into the Error; an empty or non-JSON body gives the Error with no code of its own.
      */
     fun<T> returnNotSuccessfulResource(responseBody: ResponseBody?) : Resource<T>{
-        return if( responseBody != null ) {
-            val data = gson.fromJson(responseBody.charStream(),ErrorResponseBody::class.java)
+        val data = responseBody?.let { runCatching { gson.fromJson(it.charStream(), ErrorResponseBody::class.java) }.getOrNull() }
+        return if( data != null ) {
             Log.d("A","Data ${data}")
             Resource.Error(data.status_code,data.message,detail = ErrorDetail(data.error_code, data.detail))
         } else{

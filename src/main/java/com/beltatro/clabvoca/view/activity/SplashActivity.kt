@@ -18,6 +18,8 @@ import org.jetbrains.anko.startActivity
  */
 class SplashActivity : AppCompatActivity(){
 
+    // Holds the delayed moves below, so they are dropped when the splash is destroyed first.
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +35,7 @@ class SplashActivity : AppCompatActivity(){
 
             // The check runs 1500 ms after creation so the splash stays visible for at least that
             // long.
-            Handler().postDelayed({
+            handler.postDelayed({
 
                 //인터넷 연결 확인 후 로그인 여부에 따라 화면 이동
                 if (isInternetConnected(this)){
@@ -51,12 +53,17 @@ class SplashActivity : AppCompatActivity(){
 
                     // Closes the app 2000 ms after the snackbar, so the message is seen before the
                     // activity ends.
-                    Handler().postDelayed({finish()},2000)
+                    handler.postDelayed({finish()},2000)
                 }
 
             }, 1500)
     }
 
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 
     private fun isInternetConnected(context: Context):Boolean{
 

@@ -15,10 +15,11 @@ import com.beltatro.clabvoca.utilites.listener.OnLearningDialogListener
 
 /**
  * Both text pairs default to blank, which keeps the texts from the layout unless a full pair is
- * passed in.
+ * passed in. The listener is null only when the system re-creates the sheet (rotation, process
+ * restore) through the no-argument constructor; the listener is gone then, so the sheet closes.
  */
 class BottomSheetDialog(
-    val dialogListener : OnLearningDialogListener,
+    val dialogListener : OnLearningDialogListener? = null,
     val firstLine: String = "",
     val secondLine: String = "",
     val firstOption: String = "",
@@ -31,6 +32,11 @@ class BottomSheetDialog(
      */
     var mView: View? = null
     lateinit var binding: BottomsheetDialogBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (dialogListener == null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.bottomsheet_dialog, container, false)
@@ -53,11 +59,11 @@ class BottomSheetDialog(
         // The listener is called before the dialog closes, so it runs even when dismiss has no
         // effect.
         view.findViewById<TextView>(R.id.btn_first)?.setOnClickListener {
-            dialogListener.onFirstButtonClicked()
+            dialogListener?.onFirstButtonClicked()
             dialog?.dismiss()
         }
         view.findViewById<TextView>(R.id.btn_second)?.setOnClickListener {
-            dialogListener.onSecondButtonClicked()
+            dialogListener?.onSecondButtonClicked()
             dialog?.dismiss()
         }
     }

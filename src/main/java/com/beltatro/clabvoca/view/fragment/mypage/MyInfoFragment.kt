@@ -160,6 +160,9 @@ class MyInfoFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSelec
             when (resource) {
                 is Resource.Success -> {
                     Logger.fetchResourceSuccess(resource)
+                    // The nickname is stored locally only once the server has taken it.
+                    AppPreferences.init(requireContext())
+                    AppPreferences.setUserNickname(resource.data!!.user.nickname)
                     val snackbar = Snackbar.make(binding.root, "닉네임이 변경되었습니다.", Snackbar.LENGTH_SHORT)
                     snackbar.show()
                 }
@@ -309,11 +312,7 @@ class MyInfoFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSelec
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btn_logout -> {
-                // Saved preferences are cleared as soon as logout is tapped, before the user
-                // confirms in the dialog.
-                AppPreferences.init(requireContext())
-                AppPreferences.initInfo()
-
+                // Saved preferences are cleared only once the user confirms in the dialog.
                 BottomSheetDialog(
                     object : OnLearningDialogListener {
                         override fun onFirstButtonClicked() {
@@ -321,6 +320,8 @@ class MyInfoFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSelec
                         }
 
                         override fun onSecondButtonClicked() {
+                            AppPreferences.init(requireContext())
+                            AppPreferences.initInfo()
                             startActivity<SplashActivity>()
                             requireActivity().finish()
                         }
@@ -340,11 +341,6 @@ class MyInfoFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSelec
                 // else shows a hint and sends nothing.
                 if (StringUtil().isNickname(nickname)) {
                     val updateUserNickname = PutUserNickname(nickname)
-
-                    AppPreferences.init(requireContext())
-                    // The nickname is stored locally before the request is sent, so it stays even
-                    // if the server call fails.
-                    AppPreferences.setUserNickname(nickname)
 
                     viewModel.putUserNickname(updateUserNickname)
                 } else {
@@ -490,9 +486,8 @@ class MyInfoFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSelec
 
                     override fun onSecondButtonClicked() {
                         val updateDailyWord = PutUserDailyWord(wordCount)
-                        // The spinner goes back to the saved position even on confirm, because
-                        // originalWordCount is only updated when a later user fetch calls setUI.
-                        binding.spinner.setSelection(originalWordCount, false)
+                        // The confirmed position becomes the saved one, so the spinner keeps it.
+                        originalWordCount = position
                         viewModel.putUserDailyWord(updateDailyWord)
                     }
                 },
