@@ -12,16 +12,23 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import backend.Example
+import backend.Store
+import backend.StubBackend
 import backend.User
+import backend.Word
 import com.beltatro.clabvoca.view.activity.MainActivity
 import com.beltatro.clabvoca.view.customview.BottomSheetDialog
+import com.beltatro.clabvoca.view.fragment.bookmark.StudyBookmarkFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 
 class BookmarkTest : AppTestBase() {
 
@@ -33,12 +40,22 @@ class BookmarkTest : AppTestBase() {
         wordIds.forEach { backend.store.addBookmark(user, it, 1) }
     }
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     private fun openBookmarkTab(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         idle()
         main.findViewById<View>(R.id.bookmarkMainFragment).performClick()
         idle()
         return main
+    }
+
+    /** Re-creates the activity as a rotation does; the screen comes back from its saved state. */
+    private fun recreate(): MainActivity {
+        controller.recreate()
+        idle()
+        return controller.get()
     }
 
     private fun MainActivity.host() = supportFragmentManager.findFragmentById(R.id.nav_main_host_fragment)!!
@@ -180,6 +197,7 @@ class BookmarkTest : AppTestBase() {
         idle()
         waitUntil { main.findViewById<ViewPager2>(R.id.pager).adapter?.itemCount == 1 }
         main.page(0).findViewById<View>(R.id.btn_bookmark).performClick()
+        val player = (main.screen().childFragmentManager.findFragmentByTag("f0") as StudyBookmarkFragment).mediaPlayer
         main.onBackPressed()
         idle()
         main.sheet().requireView().findViewById<View>(R.id.btn_second).performClick()
@@ -187,6 +205,67 @@ class BookmarkTest : AppTestBase() {
         assertEquals(R.id.bookmarkMainFragment, main.destination())
         waitUntil { main.rows().adapter?.itemCount == 1 }
         assertTrue(requests("DELETE", "/bookmark").isEmpty())
+        // The page's audio player goes with its view.
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
+    }
+
+    @Test
+    fun exampleWithoutItsHighlightAsWrittenShowsPlainInTheListAndTheStudy() {
+        // "explain" with a sentence that starts with the word, so its highlight is not in it as written.
+        backend.stop()
+        backend = StubBackend(Store(backend.store.words.map { w ->
+            if (w.id != 104) w
+            else Word(w.id, w.uniqueIndex, w.text, w.chapter, w.chapterTitle, w.pos, w.symbol, w.meanings,
+                listOf(Example("Explain this rule to me, please.", "이 규칙을 나에게 설명해 주세요.", "explain")))
+        }))
+        System.setProperty("clabvoca.baseUrl", backend.start())
+        userWithBookmarks(listOf(104))
+        val main = openBookmarkTab()
+        waitUntil { main.rows().adapter?.itemCount == 1 }
+        idle()
+        val example = main.rows().findViewHolderForAdapterPosition(0)!!.itemView.text(R.id.tv_example_eng) as Spanned
+        assertEquals("Explain this rule to me, please.", example.toString())
+        assertTrue(example.getSpans(0, example.length, ForegroundColorSpan::class.java).isEmpty())
+
+        main.findViewById<View>(R.id.btn_study).performClick()
+        idle()
+        waitUntil { main.findViewById<ViewPager2>(R.id.pager).adapter?.itemCount == 1 }
+        idle()
+        val page = main.page(0)
+        assertEquals("Explain this rule to me, please.", page.meaning(0).text(R.id.tv_example_eng).toString())
+        page.tapMeaning(0)
+        page.tapMeaning(0)
+        assertTrue(main.findViewById<View>(R.id.btn_next_page).isClickable)
+    }
+
+    @Test
+    fun studyPageComesBackAfterTheActivityIsRecreatedAndGoesOn() {
+        userWithBookmarks(listOf(104, 101))
+        var main = openBookmarkTab()
+        waitUntil { main.rows().adapter?.itemCount == 2 }
+        main.findViewById<View>(R.id.btn_study).performClick()
+        idle()
+        waitUntil { main.findViewById<ViewPager2>(R.id.pager).adapter?.itemCount == 2 }
+        idle()
+
+        main = recreate()
+        waitUntil { main.findViewById<ViewPager2>(R.id.pager).adapter?.itemCount == 2 }
+        idle()
+        assertEquals(R.id.bookmarkStudyMainFragment, main.destination())
+        val first = main.page(0)
+        assertEquals("absent", first.text(R.id.tv_word).toString())
+        first.findViewById<View>(R.id.btn_bookmark).performClick()
+        first.tapMeaning(0)
+        first.tapMeaning(1)
+        first.tapMeaning(1)
+        val next = main.findViewById<View>(R.id.btn_next_page)
+        assertTrue(next.isClickable)
+        waitUntil { requests("DELETE", "/bookmark/").isNotEmpty() }
+        assertEquals(listOf("/bookmark/2"), requests("DELETE", "/bookmark/"))
+        next.performClick()
+        idle(1000)
+        assertEquals(1, main.findViewById<ViewPager2>(R.id.pager).currentItem)
+        assertEquals("explain", main.page(1).text(R.id.tv_word).toString())
     }
 
     /** Taps the right or a wrong option of test page [index]; the right one is the word's first meaning. */
@@ -247,6 +326,55 @@ class BookmarkTest : AppTestBase() {
         idle()
         assertEquals(R.id.bookmarkTestDoneFragment, main.destination())
         assertEquals("2", main.findViewById<TextView>(R.id.tv_right).text.toString())
+    }
+
+    @Test
+    fun basicTestQuestionComesBackAfterTheActivityIsRecreatedAndGoesOn() {
+        userWithBookmarks(listOf(101, 102))
+        var main = openTestTypes(2)
+        main.findViewById<View>(R.id.imageView3).performClick()
+        main.findViewById<View>(R.id.btn_test).performClick()
+        idle()
+        waitUntil { main.findViewById<ViewPager2>(R.id.pager).adapter?.itemCount == 2 }
+        idle()
+
+        main = recreate()
+        waitUntil { main.findViewById<ViewPager2>(R.id.pager).adapter?.itemCount == 2 }
+        idle()
+        assertEquals(R.id.bookmarkBasicTestFragment, main.destination())
+        assertEquals("( 1 / 2 )", main.page(0).text(R.id.tv_index).toString())
+        assertEquals("achieve", main.page(0).text(R.id.tv_question).toString())
+        main.answer(0, right = true)
+        idle(600)
+        main.answer(1, right = false)
+        idle()
+        assertEquals(R.id.bookmarkTestDoneFragment, main.destination())
+        assertEquals("1", main.findViewById<TextView>(R.id.tv_right).text.toString())
+    }
+
+    @Test
+    fun timeAttackQuestionComesBackAfterTheActivityIsRecreatedAndGoesOn() {
+        userWithBookmarks(listOf(101, 102))
+        var main = openTestTypes(2)
+        main.findViewById<View>(R.id.imageView2).performClick()
+        main.findViewById<View>(R.id.btn_test).performClick()
+        idle()
+        waitUntil { main.findViewById<ViewPager2>(R.id.pager).adapter?.itemCount == 2 }
+        idle()
+
+        main = recreate()
+        waitUntil { main.findViewById<ViewPager2>(R.id.pager).adapter?.itemCount == 2 }
+        idle()
+        assertEquals(R.id.bookmarkTimeAttackTestFragment, main.destination())
+        assertEquals("( 1 / 2 )", main.page(0).text(R.id.tv_index).toString())
+        assertEquals("achieve", main.page(0).text(R.id.tv_question).toString())
+        main.answer(0, right = true)
+        idle()
+        assertEquals(1, main.findViewById<ViewPager2>(R.id.pager).currentItem)
+        main.answer(1, right = false)
+        idle()
+        assertEquals(R.id.bookmarkTestDoneFragment, main.destination())
+        assertEquals("1", main.findViewById<TextView>(R.id.tv_right).text.toString())
     }
 
     @Test

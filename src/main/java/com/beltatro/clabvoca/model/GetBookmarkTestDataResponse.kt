@@ -1,5 +1,7 @@
 package com.beltatro.clabvoca.model
 
+import java.io.Serializable
+
 @Suppress("CanBeParameter")
 data class GetBookmarkTestDataResponse(
     val success: Boolean,
@@ -16,5 +18,5 @@ data class GetBookmarkTestDataResponse(
         val question: String,
         val testMeaning: String,
         val wordId: Int
-    )
+    ) : Serializable
 }

@@ -58,17 +58,17 @@ class BookmarkMainRecyclerViewAdapter(
         //TODO : 현재는 여려개인 문장에서 동사가 한번만 나오는 경우만 처리함.
         val tmpEngTxt = bookmarkData.FK_word_Word.Meanings[0].ExampleSentences[0].text_eng
         // Only the first example sentence of the first meaning is used, and only the first match
-        // of the highlight text is coloured.
+        // of the highlight text is coloured; a sentence without it (startIndex -1) stays plain.
         val startIndex = tmpEngTxt.indexOf(bookmarkData.FK_word_Word.Meanings[0].ExampleSentences[0].text_highlight.toString())
         val endIndex = startIndex + (bookmarkData.FK_word_Word.Meanings[0].ExampleSentences[0].text_highlight).length
         val result = SpannableString(tmpEngTxt)
         // Theme 1 uses colorPrimary_2 and also swaps the bookmark icon to its checked_2 variant;
         // other themes keep the layout's icon.
         if(AppPreferences.getTheme() == 1){
-            result.setSpan(ForegroundColorSpan(context.resources.getColor(R.color.colorPrimary_2,null)),startIndex,endIndex,Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+            if (startIndex >= 0) result.setSpan(ForegroundColorSpan(context.resources.getColor(R.color.colorPrimary_2,null)),startIndex,endIndex,Spannable.SPAN_INCLUSIVE_INCLUSIVE)
             holder.btn_bookmark.setImageResource(R.drawable.icon_bookmark_checked_2)
         }else{
-            result.setSpan(ForegroundColorSpan(context.resources.getColor(R.color.colorSecondary_1,null)),startIndex,endIndex,Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+            if (startIndex >= 0) result.setSpan(ForegroundColorSpan(context.resources.getColor(R.color.colorSecondary_1,null)),startIndex,endIndex,Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         }
         holder.tv_example_eng.text  = result
         holder.tv_example_kor.text = bookmarkData.FK_word_Word.Meanings[0].ExampleSentences[0].text_kor.toString()

@@ -30,8 +30,8 @@ class LearningBookmarkWordsViewpagerAdapter(
     }
 
     /**
-     * Built through a constructor with arguments, so a fragment recreated by the system does not
-     * get these values back.
+     * The fragment keeps the word in its arguments and reaches the listeners through its parent,
+     * so a fragment recreated by the system gets these values back.
      */
     override fun createFragment(position: Int): Fragment
     {

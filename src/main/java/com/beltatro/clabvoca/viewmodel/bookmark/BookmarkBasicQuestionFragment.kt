@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 
@@ -22,12 +23,25 @@ import com.beltatro.clabvoca.utilites.listener.OnNextQuestionListener
  * Bookmark version of the question page; unlike the challenge version it has no timer and shows
  * the result colours on the options.
  */
-class BookmarkBasicQuestionFragment(
-    val test: GetBookmarkTestDataResponse.Test,
-    val onNextQuestionListener: OnNextQuestionListener,
-    val count: Int,
+class BookmarkBasicQuestionFragment() : Fragment(){
+
+    constructor(
+        test: GetBookmarkTestDataResponse.Test,
+        onNextQuestionListener: OnNextQuestionListener,
+        count: Int,
+        allCount: Int
+    ) : this() {
+        arguments = bundleOf("test" to test, "count" to count, "allCount" to allCount)
+    }
+
+    val test: GetBookmarkTestDataResponse.Test
+        get() = requireArguments().getSerializable("test") as GetBookmarkTestDataResponse.Test
+    val onNextQuestionListener: OnNextQuestionListener
+        get() = parentFragment as OnNextQuestionListener
+    val count: Int
+        get() = requireArguments().getInt("count")
     val allCount: Int
-) : Fragment(){
+        get() = requireArguments().getInt("allCount")
     companion object {
         val MEANING_TEST = 1
         val EXAMPLE_TEST = 2

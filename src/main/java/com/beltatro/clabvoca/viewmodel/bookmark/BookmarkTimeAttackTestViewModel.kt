@@ -83,4 +83,10 @@ class BookmarkTimeAttackTestViewModel: ViewModel() {
         }
 
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Leaving the screen stops the countdown, so it no longer runs for a cleared view model.
+        countdownTimer?.cancel()
+    }
 }

@@ -106,7 +106,9 @@ class BookmarkTestDoneFragment : Fragment(), OnBookmarkListener,
                 }
                 is Resource.Success -> {
                     Logger.fetchResourceSuccess(it)
-
+                    // The added words keep their new bookmark ids, so the next pause does not add
+                    // them again.
+                    it.data?.bookmarks?.forEach { b -> testData.tests.find { t -> t.wordId == b.FK_word }?.bookmarkId = b.id }
                 }
                 is Resource.Error -> {
                     Logger.fetchResourceError(it)
@@ -317,7 +319,8 @@ class BookmarkTestDoneFragment : Fragment(), OnBookmarkListener,
 
     /**
      * Bookmark changes made on this screen are sent on every pause, not only when leaving. Each
-     * pause sends the difference between the stored bookmarkIds and the current flags.
+     * pause sends the difference between the stored bookmarkIds and the current flags; sent
+     * changes are taken into the bookmarkIds, so they are not sent again.
      */
     override fun onPause() {
         saveCurrentBookmarks()
@@ -342,6 +345,8 @@ class BookmarkTestDoneFragment : Fragment(), OnBookmarkListener,
                 // This is non-null because the if branch above handles the null case.
                 val bookmarkId = testItem.bookmarkId!!
                 deleteBookmarkList.add(bookmarkId)
+                // Cleared once sent, so the next pause does not delete it again.
+                testItem.bookmarkId = null
                 Logger.log("different : " + testItem.question + " deleted ")
             }
         }

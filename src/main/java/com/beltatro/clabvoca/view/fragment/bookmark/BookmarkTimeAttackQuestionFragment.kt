@@ -8,8 +8,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 
 import com.beltatro.clabvoca.R
 import com.beltatro.clabvoca.databinding.ItemTestOptionBinding
@@ -23,13 +25,28 @@ import com.beltatro.clabvoca.viewmodel.bookmark.BookmarkTimeAttackTestViewModel
  * One page of a time-attack bookmark test; count is the zero-based position of this question and
  * allCount the total shown beside it.
  */
-class BookmarkTimeAttackQuestionFragment(
-    val test: GetBookmarkTestDataResponse.Test,
-    val onNextQuestionListener: OnNextQuestionListener,
-    val count: Int,
-    val allCount: Int,
+class BookmarkTimeAttackQuestionFragment() : Fragment() {
+
+    constructor(
+        test: GetBookmarkTestDataResponse.Test,
+        onNextQuestionListener: OnNextQuestionListener,
+        count: Int,
+        allCount: Int,
+        viewModel: BookmarkTimeAttackTestViewModel
+    ) : this() {
+        arguments = bundleOf("test" to test, "count" to count, "allCount" to allCount)
+    }
+
+    val test: GetBookmarkTestDataResponse.Test
+        get() = requireArguments().getSerializable("test") as GetBookmarkTestDataResponse.Test
+    val onNextQuestionListener: OnNextQuestionListener
+        get() = parentFragment as OnNextQuestionListener
+    val count: Int
+        get() = requireArguments().getInt("count")
+    val allCount: Int
+        get() = requireArguments().getInt("allCount")
     val viewModel: BookmarkTimeAttackTestViewModel
-    ) : Fragment() {
+        get() = ViewModelProvider(requireParentFragment()).get(BookmarkTimeAttackTestViewModel::class.java)
 
     lateinit var binding: ItemViewpagerBaiscTestBinding
 

@@ -15,6 +15,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
@@ -32,14 +33,25 @@ import com.beltatro.clabvoca.utilites.listener.OnNextPageListener
 
 import net.cachapa.expandablelayout.ExpandableLayout
 
-class StudyBookmarkFragment(
-    val word: GetLearningBookmarkResponse.Word,
-    val onNextPageListener: OnNextPageListener,
-    val onBookmarkListener: OnBookmarkListener
-) :
+class StudyBookmarkFragment() :
     Fragment(),
     MediaPlayer.OnCompletionListener,
     MediaPlayer.OnPreparedListener {
+
+    constructor(
+        word: GetLearningBookmarkResponse.Word,
+        onNextPageListener: OnNextPageListener,
+        onBookmarkListener: OnBookmarkListener
+    ) : this() {
+        arguments = bundleOf("word" to word)
+    }
+
+    val word: GetLearningBookmarkResponse.Word
+        get() = requireArguments().getSerializable("word") as GetLearningBookmarkResponse.Word
+    val onNextPageListener: OnNextPageListener
+        get() = parentFragment as OnNextPageListener
+    val onBookmarkListener: OnBookmarkListener
+        get() = parentFragment as OnBookmarkListener
 
     lateinit var binding: ItemViewpagerStudyBinding
     var isAudioPrepared = false
@@ -48,6 +60,7 @@ class StudyBookmarkFragment(
     var currentClickedIndex = UNANSWERED
     val exampleChecks : MutableLiveData<MutableList<Boolean>> = MutableLiveData(mutableListOf())
     var isBookmarkChecked = true
+    var isPageFinished = false
     val BASE_URL = "https://media-store.example/audio/"
     var exampleIndex = 1
 
@@ -92,7 +105,10 @@ class StudyBookmarkFragment(
 
     private fun initUI() {
         // The bookmark starts as checked because every word shown here comes from the bookmark
-        // list.
+        // list. A recreated view starts its bookmark and meaning checks again with its new rows.
+        isBookmarkChecked = true
+        currentClickedIndex = UNANSWERED
+        exampleChecks.value!!.clear()
         if(AppPreferences.getTheme() == 1){
             binding.btnBookmark.setImageResource(R.drawable.icon_bookmark_checked_2)
         } else {
@@ -232,13 +248,14 @@ class StudyBookmarkFragment(
                             .setImageResource(R.drawable.icon_microphone_2)
                     }
                     // The highlight span runs from the first occurrence of text_highlight for its
-                    // length; for example "a big dog" with "big" colours characters 2 to 5.
+                    // length; for example "a big dog" with "big" colours characters 2 to 5. A
+                    // sentence that doesn't contain it (index -1) is shown without a highlight.
                     val index =
                         exampleSentence.text_eng.indexOf(exampleSentence.text_highlight)
                     val ss =
                         SpannableString(exampleSentence.text_eng)
                     if (AppPreferences.getTheme() == 1) {
-                        ss.setSpan(
+                        if (index >= 0) ss.setSpan(
                             ForegroundColorSpan(
                                 resources.getColor(
                                     R.color.colorSecondary_2,
@@ -251,7 +268,7 @@ class StudyBookmarkFragment(
                         )
                         view2.findViewById<TextView>(R.id.tv_example_eng).text = ss
                     } else {
-                        ss.setSpan(
+                        if (index >= 0) ss.setSpan(
                             ForegroundColorSpan(
                                 resources.getColor(
                                     R.color.colorSecondary_1,
@@ -293,7 +310,10 @@ class StudyBookmarkFragment(
             val isAllChecked = it.all { it == true }
             Logger.log("is all true $isAllChecked")
 
-            if (isAllChecked) {
+            // The page is finished once; later notifications (another tap, a recreated view) do
+            // not advance it or delete the bookmark again.
+            if (isAllChecked && !isPageFinished) {
+                isPageFinished = true
                 onNextPageListener.onNextPage()
                 // The bookmark is deleted only once the page is finished, so toggling the icon
                 // back on before then keeps it.
@@ -351,6 +371,12 @@ class StudyBookmarkFragment(
         // pause() runs before reset() so playback stops before the player is cleared.
         mediaPlayer.pause()
         mediaPlayer.reset()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The player is created for each view in onViewCreated, so it is released with the view.
+        mediaPlayer.release()
     }
 
     override fun onCompletion(mp: MediaPlayer?) {
