@@ -24,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
@@ -41,9 +42,12 @@ class ChallengeTest : AppTestBase() {
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     private fun challengeTab(): MainActivity {
         signedUpUser()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         idle()
         main.findViewById<View>(R.id.challengeTestMain).performClick()
         idle()
@@ -286,5 +290,89 @@ class ChallengeTest : AppTestBase() {
         waitUntil { backend.store.bookmarkFor(user, newId) == null }
         assertEquals(1, backend.store.bookmarkFor(user, rightNewId)!!.type)
         assertFalse(backend.requests.any { it.status != 200 })
+    }
+
+    @Test
+    fun recreatedTestKeepsItsQuestionsAndAnswers() {
+        var main = challengeTab()
+        start(main, R.id.btn1)
+        answer(main, right = false)
+        answer(main, right = false)
+        val word = text(page(main)!!, R.id.tv_question)
+
+        controller.recreate()
+        main = controller.get()
+        waitUntil { page(main) != null }
+        assertEquals("( 3 / 70 )", text(page(main)!!, R.id.tv_index))
+        assertEquals(word, text(page(main)!!, R.id.tv_question))
+        assertEquals(listOf("GET /test/challenge/70 200"), challengeRequests())
+
+        repeat(68) { answer(main, right = true) }
+        val done = resultScreen(main)
+        assertEquals("68", text(done, R.id.tv_right))
+        assertEquals("정답률 97%", text(done, R.id.tv_rate))
+    }
+
+    @Test
+    fun failedTestRequestShowsAnError() {
+        val main = challengeTab()
+        backend.stop()
+        main.findViewById<View>(R.id.btn1).performClick()
+        main.findViewById<View>(R.id.btn_test).performClick()
+        waitUntil { shows(main, "에러가 발생하였습니다.") }
+    }
+
+    @Test
+    fun resultTogglesAndLeavesWhenTheWrongWordsPostFails() {
+        val main = challengeTab()
+        start(main, R.id.btn1)
+        repeat(69) { answer(main, right = true) }
+        backend.stop()
+        answer(main, right = false)
+        val done = resultScreen(main)
+        val toggle = done.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(69)!!.itemView
+            .findViewById<ImageView>(R.id.btn_bookmark)
+        toggle.performClick()
+        assertEquals(R.drawable.icon_bookmark_checked, shadowOf(toggle.drawable).createdFromResId)
+        done.findViewById<View>(R.id.btn_home).performClick()
+        idle()
+        assertEquals(R.id.dashboardFragment, destination(main))
+    }
+
+    @Test
+    fun resultTogglesAcrossLeavingAndComingBackAreSaved() {
+        val main = challengeTab()
+        val user = backend.store.users.single()
+        start(main, R.id.btn1)
+        val words = (0 until 70).map { answer(main, right = it != 0) }
+        val list = resultScreen(main).findViewById<RecyclerView>(R.id.recyclerView)
+        fun tap(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.btn_bookmark).performClick()
+        fun saved(i: Int) = backend.store.bookmarkFor(user, backend.store.words.first { it.text == words[i] }.id)
+        fun deletes() = backend.requests.count { it.method == "DELETE" }
+        fun leaveAndReturn() = controller.pause().resume()
+        waitUntil { saved(0) != null }
+
+        // The wrong word's bookmark, unchecked and left, is deleted; checked again and left, it is posted anew.
+        tap(0)
+        leaveAndReturn()
+        waitUntil { saved(0) == null }
+        tap(0)
+        leaveAndReturn()
+        waitUntil { saved(0) != null }
+        assertEquals(1, deletes())
+
+        // A row redrawn by a save's answer takes its taps from what it shows: unchecked before the
+        // answer, checked after it, it stays bookmarked.
+        tap(1)
+        leaveAndReturn()
+        tap(0)
+        waitUntil { saved(1) != null }
+        idle(100)
+        tap(0)
+        leaveAndReturn()
+        idle()
+        idle()
+        assertEquals(1, deletes())
+        assertTrue(saved(0) != null)
     }
 }

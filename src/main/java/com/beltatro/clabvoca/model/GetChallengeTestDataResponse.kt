@@ -16,5 +16,5 @@ data class GetChallengeTestDataResponse(
         val question: String,
         val testMeaning: String,
         val wordId: Int
-    )
+    ) : java.io.Serializable
 }

@@ -56,8 +56,8 @@ class ChallengeTestResultRecyclerViewAdapter (
         // false and null leave what the layout or a reused view had.
         val isCorrect = testResultList[position]
 
-        // Local to this bind, so the toggle state starts fresh from bookmarkId each time the row
-        // is rebound.
+        // Local to this bind, so the toggle state starts fresh from bookmarkId (or comparisonData,
+        // once set) each time the row is rebound.
         var isClicked = false
 
         if(isCorrect != null) {
@@ -71,7 +71,7 @@ class ChallengeTestResultRecyclerViewAdapter (
         holder.tv_kor.setText(test.testMeaning)
 
         if(test.bookmarkId == null){
-            Glide.with(context).load(R.drawable.icon_bookmark_unchecked).into(holder.btn_bookmark)
+            holder.btn_bookmark.setImageResource(R.drawable.icon_bookmark_unchecked)
         }else {
             if(AppPreferences.theme == 1){
                 holder.btn_bookmark.setImageResource(R.drawable.icon_bookmark_checked_2)
@@ -102,6 +102,7 @@ class ChallengeTestResultRecyclerViewAdapter (
         // above.
         comparisonData?.let{
             Logger.log("comparison Data !!!! "+it[position])
+            isClicked = it[position]
             if(it[position]){
                 if(AppPreferences.theme == 1){
                     holder.btn_bookmark.setImageResource(R.drawable.icon_bookmark_checked_2)

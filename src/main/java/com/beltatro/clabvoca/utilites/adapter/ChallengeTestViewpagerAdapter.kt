@@ -27,8 +27,8 @@ class ChallengeTestViewpagerAdapter(
     }
 
     /**
-     * Built through a constructor with arguments, so a fragment recreated by the system does not
-     * get these values back.
+     * The page keeps its question and indexes in its arguments, so a fragment recreated by the
+     * system gets them back.
      */
     override fun createFragment(position: Int): Fragment
     {

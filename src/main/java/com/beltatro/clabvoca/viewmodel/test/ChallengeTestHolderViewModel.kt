@@ -24,6 +24,7 @@ class ChallengeTestHolderViewModel : ViewModel() {
 
     var countdownTimer: CountDownTimer? = null
     var testSeconds: Int = 0
+    var answerArray: Array<Boolean?>? = null
 
     val _testTimer = MutableLiveData<Int>(0)
     /**
@@ -72,6 +73,10 @@ class ChallengeTestHolderViewModel : ViewModel() {
             // An existing timer restarts from its full duration, not from where it stopped.
             countdownTimer!!.start()
         }
+    }
+
+    override fun onCleared() {
+        countdownTimer?.cancel()
     }
 
 }

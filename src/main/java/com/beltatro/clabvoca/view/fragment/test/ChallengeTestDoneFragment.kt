@@ -124,6 +124,8 @@ class ChallengeTestDoneFragment: Fragment(), OnBookmarkListener, OnBackButtonLis
                     }
                     is Resource.Error -> {
                         Logger.fetchResourceError(it)
+                        // A failed first post leaves testData as the server has it.
+                        createComparisonBookmarkList()
                     }
                 }
             }
@@ -217,7 +219,9 @@ class ChallengeTestDoneFragment: Fragment(), OnBookmarkListener, OnBackButtonLis
     }
 
     // post, put 후 final response에 지금 적혀있는 정보를 변경해 준뒤, 이 함수를 불러야 한다.
+    // It is built once; later post responses keep the user's toggles.
     private fun createComparisonBookmarkList() {
+        if (bookmarkComparisonList.isNotEmpty()) return
 
         Logger.log(testData.tests.toString())
 
@@ -373,14 +377,15 @@ class ChallengeTestDoneFragment: Fragment(), OnBookmarkListener, OnBackButtonLis
     // 영어단어에 대한 콜백
     override fun onAddBookmark(wordId: Int, position: Int?) {
         // order가 전체리스트의 해당 index와 일치한다고 믿고 comparison array를 update해주기
-        if (position != null)
+        // (not built yet while the first post is pending)
+        if (position != null && position < bookmarkComparisonList.size)
             bookmarkComparisonList[position] = true
 
         Logger.log("comparison $bookmarkComparisonList")
     }
 
     override fun onDeleteBookmark(bookmarkId: Int, position: Int?) {
-        if (position != null)
+        if (position != null && position < bookmarkComparisonList.size)
             bookmarkComparisonList[position] = false
     }
 
@@ -445,13 +450,14 @@ class ChallengeTestDoneFragment: Fragment(), OnBookmarkListener, OnBackButtonLis
 
         val postBookmarks = arrayListOf<Int>()
         val deleteBookmarks = arrayListOf<Int>()
+        // Nothing to compare until the first post has answered.
+        if (bookmarkComparisonList.isEmpty()) return
 
         // 북마크 db 데이터랑(testData.bookmarkId) 비교(bookmark comparison list) 하기
         testData.tests.forEachIndexed { index, test ->
             if (test.bookmarkId == null) { // db에 북마크 데이터가 없는데
-                // bookmarkComparisonList must have one entry per test, in the same order as
-                // testData.tests. It is only filled in createComparisonBookmarkList, so that must
-                // have run before this method indexes it.
+                // bookmarkComparisonList has one entry per test, in the same order as
+                // testData.tests, once createComparisonBookmarkList has run.
                 if (bookmarkComparisonList[index]) { // 북마크 리스트에서는 있는 경우
                     postBookmarks.add(test.wordId)
                     Logger.log("different : ${test.question} added ")
@@ -460,6 +466,7 @@ class ChallengeTestDoneFragment: Fragment(), OnBookmarkListener, OnBackButtonLis
                 // "!= true" treats anything other than an explicit true as unchecked.
                 if (bookmarkComparisonList[index] != true) {// 북마크 리스트에서는 uncheck를 한 경우
                     deleteBookmarks.add(test.bookmarkId!!) // bookmarkId가 null일 경우는 여기까지 안옴 -> null 아니라고 간주함.
+                    test.bookmarkId = null // deleted: checking it again posts it anew
                     Logger.log("different : ${test.question} deleted ")
                 }
             }

@@ -43,7 +43,7 @@ class ChallengeTestHolderFragment : Fragment(), OnNextQuestionListener, OnBackBu
     lateinit var pagerAdapter: ChallengeTestViewpagerAdapter
     /**
      * One slot per question, null until that question is answered; sized only when the test data
-     * arrives successfully.
+     * arrives successfully, and kept in the view model so a re-created view keeps the answers.
      */
     lateinit var answerArray: Array<Boolean?>
 
@@ -115,14 +115,16 @@ class ChallengeTestHolderFragment : Fragment(), OnNextQuestionListener, OnBackBu
                 is Resource.Error -> {
                     viewModel.isLoading(false)
                     Logger.fetchResourceError(response)
+                    Snackbar.make(binding.root, "에러가 발생하였습니다.", Snackbar.LENGTH_SHORT).show()
                 }
 
             }
         }
 
-        // 0 means no word count was passed, so no request is made.
+        // 0 means no word count was passed, so no request is made. A re-created view keeps the
+        // view model's data, so the test is fetched only once.
         if (wordCount != 0) {
-            viewModel.getChallengeTestData(wordCount)
+            if (getTestDataResponse.value == null) viewModel.getChallengeTestData(wordCount)
         } else {
             val snackbar = Snackbar.make(binding.root, "에러가 발생하였습니다.", Snackbar.LENGTH_SHORT)
             snackbar.show()
@@ -203,7 +205,7 @@ class ChallengeTestHolderFragment : Fragment(), OnNextQuestionListener, OnBackBu
 
 
     private fun initAnswerList(size : Int) {
-        answerArray = arrayOfNulls(size)
+        answerArray = viewModel.answerArray ?: arrayOfNulls<Boolean?>(size).also { viewModel.answerArray = it }
     }
 
     override fun onBackPressed() {

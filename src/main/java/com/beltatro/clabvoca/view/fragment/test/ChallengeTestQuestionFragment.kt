@@ -8,8 +8,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 
 import com.beltatro.clabvoca.R
 import com.beltatro.clabvoca.databinding.ItemTestOptionBinding
@@ -23,13 +25,23 @@ import com.beltatro.clabvoca.viewmodel.test.ChallengeTestHolderViewModel
  * Renders one multiple-choice question; count is zero-based and allCount is the total, so the
  * header reads e.g. "( 3 / 10 )" for count 2.
  */
-class ChallengeTestQuestionFragment(
-    val test: GetChallengeTestDataResponse.Test,
-    val onNextQuestionListener: OnNextQuestionListener,
-    val count: Int,
-    val allCount: Int,
-    val viewModel: ChallengeTestHolderViewModel
-) : Fragment(){
+class ChallengeTestQuestionFragment() : Fragment(){
+    constructor(
+        test: GetChallengeTestDataResponse.Test,
+        onNextQuestionListener: OnNextQuestionListener,
+        count: Int,
+        allCount: Int,
+        viewModel: ChallengeTestHolderViewModel
+    ) : this() {
+        arguments = bundleOf("test" to test, "count" to count, "allCount" to allCount)
+    }
+
+    val test get() = requireArguments().getSerializable("test") as GetChallengeTestDataResponse.Test
+    val onNextQuestionListener get() = parentFragment as OnNextQuestionListener
+    val count get() = requireArguments().getInt("count")
+    val allCount get() = requireArguments().getInt("allCount")
+    val viewModel get() = ViewModelProvider(requireParentFragment()).get(ChallengeTestHolderViewModel::class.java)
+
     companion object {
         val MEANING_TEST = 1
         val EXAMPLE_TEST = 2
