@@ -374,5 +374,14 @@ class ChallengeTest : AppTestBase() {
         idle()
         assertEquals(1, deletes())
         assertTrue(saved(0) != null)
+
+        // Unchecked and re-created: the pause deletes it and the new screen does not post it again.
+        tap(0)
+        controller.recreate()
+        waitUntil { deletes() == 2 }
+        idle()
+        idle()
+        assertTrue(saved(0) == null)
+        assertEquals(1, backend.requests.count { it.method == "POST" && it.body.contains("\"type\":\"2\"") })
     }
 }

@@ -190,8 +190,9 @@ class ChallengeTestDoneFragment: Fragment(), OnBookmarkListener, OnBackButtonLis
         // 날짜 등 UI 초기화
         initUI()
 
-        // 틀린 단어들을 북마크에 추가 (북마크가 없으면 post, 있으면 put)
-        addBookmarks()
+        // 틀린 단어들을 북마크에 추가 (북마크가 없으면 post, 있으면 put); a re-created view
+        // only rebuilds the comparison list from testData, which the pause before saved.
+        if (savedInstanceState == null) addBookmarks() else createComparisonBookmarkList()
 
     }
 
