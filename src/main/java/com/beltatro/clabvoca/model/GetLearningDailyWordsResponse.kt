@@ -1,5 +1,7 @@
 package com.beltatro.clabvoca.model
 
+import java.io.Serializable
+
 /**
  * Response shape for the daily learning words call; the property names mirror the payload keys as
  * they stand, so renaming one breaks mapping unless the JSON name is kept some other way.
@@ -19,27 +21,27 @@ data class GetLearningDailyWordsResponse(
         val id: Int,
         val text_eng: String,
         val uniqueIndex: Int
-    ) {
+    ) : Serializable {
         data class FKChapterChapter(
             val number: Int,
             val title: String
-        )
+        ) : Serializable
 
         data class Meaning(
             val ExampleSentences: List<ExampleSentence>,
             val FK_part_of_speech_PartOfSpeech: FKPartOfSpeechPartOfSpeech,
             val text_kor: String
-        ) {
+        ) : Serializable {
             data class ExampleSentence(
                 val audio_url: String?,
                 val text_eng: String,
                 val text_highlight: String,
                 val text_kor: String
-            )
+            ) : Serializable
 
             data class FKPartOfSpeechPartOfSpeech(
                 val abbreviation: String
-            )
+            ) : Serializable
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.beltatro.clabvoca.model
 
+import java.io.Serializable
+
 data class GetTestDataResponse(
     val success: Boolean,
     val testSeconds: Int,
@@ -18,5 +20,5 @@ data class GetTestDataResponse(
         val testMeaning: String,
         val wordId: Int,
         val originalWord: String
-    )
+    ) : Serializable
 }

@@ -43,6 +43,7 @@ class DetailLearningRecyclerViewAdapter (
 
         holder.tv_day_number.setText(dailyWordDay.day.toString())
         holder.tv_chapter_name.setText(getChapterString(dailyWordDay))
+        holder.tv_chapter_name.setTextColor(context.getColor(R.color.text_1_primary))
 
         // Statuses other than these three get no styling here, so a reused view keeps colors and
         // icon from its previous row.
@@ -60,8 +61,8 @@ class DetailLearningRecyclerViewAdapter (
                 }
             }
             "lock" -> {
-                // Only the locked state recolors the chapter name, so a reused view may keep the
-                // hint color after leaving this branch.
+                // Only the locked state recolors the chapter name; every other row gets the
+                // primary text color back above.
                 holder.tv_day_number.setTextColor(context.getColor(R.color.text_3_hint))
                 holder.tv_day.setTextColor(context.getColor(R.color.text_3_hint))
                 holder.tv_chapter_name.setTextColor(context.getColor(R.color.text_3_hint))

@@ -30,8 +30,8 @@ class LearningWordsViewpagerAdapter(
     }
 
     /**
-     * Built through a constructor with arguments, so a fragment recreated by the system does not
-     * get these values back.
+     * The page keeps its word in its arguments and reaches the listeners through its holder, so a
+     * fragment recreated by the system gets them back.
      */
     override fun createFragment(position: Int): Fragment
     {

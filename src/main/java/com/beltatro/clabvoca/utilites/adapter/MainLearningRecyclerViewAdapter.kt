@@ -33,6 +33,7 @@ class MainLearningRecyclerViewAdapter(val context: Context, val dayList : List<D
         val day = dayList[position]
         holder.tv_day_number.setText(day.day.toString())
         holder.tv_chapter_name.setText(getChapterString(day))
+        holder.tv_chapter_name.setTextColor(context.getColor(R.color.text_1_primary))
 
         // Only "complete", "current" and "lock" are styled; any other status keeps whatever colors
         // and icon the recycled view last had.
@@ -62,8 +63,8 @@ class MainLearningRecyclerViewAdapter(val context: Context, val dayList : List<D
                 }
             }
             "lock" -> {
-                // Only the lock branch recolors the chapter name, so a recycled row that was
-                // locked keeps the hint color on its chapter name.
+                // Only the lock branch recolors the chapter name; every other row gets the
+                // primary text color back above.
                 holder.tv_day_number.setTextColor(context.getColor(R.color.text_3_hint))
                 holder.tv_day.setTextColor(context.getColor(R.color.text_3_hint))
                 holder.tv_chapter_name.setTextColor(context.getColor(R.color.text_3_hint))

@@ -81,9 +81,9 @@ class TestResultRecyclerViewAdapter(
             isBookmarked = true
         }
 
-        // The toggle state lives in this closure, not in testData, so it is lost when the row is
-        // rebound; bookmark id 0 and the position are passed and the listener is left to resolve
-        // them.
+        // The toggle state lives in this closure, not in testData; a rebound row takes it from
+        // comparisonData below. Bookmark id 0 and the position are passed and the listener is left
+        // to resolve them.
         holder.btn_bookmark.setOnClickListener {
             isBookmarked = if (isBookmarked) {
                 Glide.with(context)
@@ -102,10 +102,11 @@ class TestResultRecyclerViewAdapter(
             }
         }
 
-        // This runs after the listener is set, so it changes only the icon, not the isBookmarked
-        // state the next tap reads.
+        // This runs after the listener is set and changes both the icon and the isBookmarked state
+        // the next tap reads.
         if (comparisonData != null) {
             Logger.log("comparison Data !!!! ${comparisonData!![position]}")
+            isBookmarked = comparisonData!![position]
             if (comparisonData!![position]) {
                 if (AppPreferences.theme == 1) {
                     holder.btn_bookmark.setImageResource(R.drawable.icon_bookmark_checked_2)

@@ -27,8 +27,8 @@ class TimeAttackTestViewpagerAdapter(
     }
 
     /**
-     * The fragment is built through a constructor with arguments, so these values are not kept in
-     * its arguments Bundle for re-creation.
+     * The fragment keeps the test and the counts in its arguments Bundle and reaches the listener
+     * and view model through its holder, so re-creation gets them back.
      */
     override fun createFragment(position: Int): Fragment {
         return TimeAttackQuestionFragment(

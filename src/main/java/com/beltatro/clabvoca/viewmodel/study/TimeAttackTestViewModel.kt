@@ -70,4 +70,9 @@ class TimeAttackTestViewModel : ViewModel() {
             countdownTimer!!.start()
         }
     }
+
+    override fun onCleared() {
+        countdownTimer?.cancel()
+        super.onCleared()
+    }
 }

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.beltatro.clabvoca.R
@@ -24,8 +25,19 @@ import com.beltatro.clabvoca.utilites.listener.OnNextQuestionListener
 
 /**
  * One page of the test pager; count is zero-based and allCount is the total number of questions.
+ * The question and the counts live in the arguments and the listener is the holder fragment, so the
+ * system can re-create the page.
  */
-class BasicQuestionFragment(val test: GetTestDataResponse.Test, val onNextQuestionListener: OnNextQuestionListener, val count: Int, val allCount: Int) : Fragment() {
+class BasicQuestionFragment() : Fragment() {
+
+    constructor(test: GetTestDataResponse.Test, onNextQuestionListener: OnNextQuestionListener, count: Int, allCount: Int) : this() {
+        arguments = bundleOf("test" to test, "count" to count, "allCount" to allCount)
+    }
+
+    val test get() = requireArguments().getSerializable("test") as GetTestDataResponse.Test
+    val onNextQuestionListener get() = parentFragment as OnNextQuestionListener
+    val count get() = requireArguments().getInt("count")
+    val allCount get() = requireArguments().getInt("allCount")
 
     companion object {
         val MEANING_TEST = 1
@@ -92,7 +104,7 @@ class BasicQuestionFragment(val test: GetTestDataResponse.Test, val onNextQuesti
 
                     root.setOnClickListener {
                         //답안지 못누르게
-                        for (i in 0..3) {
+                        for (i in test.choices.indices) {
                             val layout = binding.layoutOption.findViewWithTag<ConstraintLayout>(i)
                             layout.isClickable = false
                         }
@@ -157,7 +169,7 @@ class BasicQuestionFragment(val test: GetTestDataResponse.Test, val onNextQuesti
 
                     root.setOnClickListener() {
                         //답안지 못누르게
-                        for (i in 0..3) {
+                        for (i in test.choices.indices) {
                             val layout = binding.layoutOption.findViewWithTag<ConstraintLayout>(i)
                             layout.isClickable = false
                         }

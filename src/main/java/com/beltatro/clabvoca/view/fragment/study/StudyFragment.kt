@@ -15,6 +15,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
@@ -35,10 +36,19 @@ import net.cachapa.expandablelayout.ExpandableLayout
 /**
  * One study page for a single word. The page reports completion through onNextPageListener once
  * every meaning box has been opened and closed. It sends any bookmark change through
- * onBookmarkListener at that same moment.
+ * onBookmarkListener at that same moment. The word lives in the arguments and both listeners are
+ * the holder fragment, so the system can re-create the page.
  */
-class StudyFragment(val word : GetLearningDailyWordsResponse.Word, val onNextPageListener: OnNextPageListener, val onBookmarkListener: OnBookmarkListener) : Fragment(),
+class StudyFragment() : Fragment(),
     MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener {
+
+    constructor(word : GetLearningDailyWordsResponse.Word, onNextPageListener: OnNextPageListener, onBookmarkListener: OnBookmarkListener) : this() {
+        arguments = bundleOf("word" to word)
+    }
+
+    val word get() = requireArguments().getSerializable("word") as GetLearningDailyWordsResponse.Word
+    val onNextPageListener get() = parentFragment as OnNextPageListener
+    val onBookmarkListener get() = parentFragment as OnBookmarkListener
 
     lateinit var binding : ItemViewpagerStudyBinding
     private var isAudioPrepared = false
@@ -199,16 +209,17 @@ class StudyFragment(val word : GetLearningDailyWordsResponse.Word, val onNextPag
                     }
 
                     // This is the start offset of the highlighted phrase inside the English
-                    // sentence. The span covers text_highlight.length characters from there.
+                    // sentence. The span covers text_highlight.length characters from there; a
+                    // phrase not found in the sentence (-1) leaves it without a span.
                     val index = sentence.text_eng.indexOf(sentence.text_highlight)
                     val htmlPlainText = sentence.text_eng
                     val sb = SpannableString(htmlPlainText)
                     if( AppPreferences.theme == 1) {
-                        sb.setSpan(ForegroundColorSpan(resources.getColor(R.color.colorPrimary_2, null)), index, index + sentence.text_highlight.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                        if (index != -1) sb.setSpan(ForegroundColorSpan(resources.getColor(R.color.colorPrimary_2, null)), index, index + sentence.text_highlight.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                         viewExample.root.findViewById<TextView>(R.id.tv_example_eng).text = sb
                     }
                     else {
-                        sb.setSpan(ForegroundColorSpan(resources.getColor(R.color.colorSecondary_1, null)), index, index + sentence.text_highlight.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                        if (index != -1) sb.setSpan(ForegroundColorSpan(resources.getColor(R.color.colorSecondary_1, null)), index, index + sentence.text_highlight.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                         viewExample.root.findViewById<TextView>(R.id.tv_example_eng).text = sb
                     }
                     viewExample.root.findViewById<TextView>(R.id.tv_example_kor).text = sentence.text_kor
@@ -283,7 +294,9 @@ class StudyFragment(val word : GetLearningDailyWordsResponse.Word, val onNextPag
                     Logger.log("Bookmark has been updated")
                     if(isBookmarkChecked)
                         onBookmarkListener.onAddBookmark(word.id, null)
-                    else if (word.bookmarkId != null) onBookmarkListener.onDeleteBookmark(word.bookmarkId, null)
+                    else if (word.bookmarkId != null) onBookmarkListener.onDeleteBookmark(word.bookmarkId!!, null)
+                    // The sent state is the new starting point, so closing a box again sends nothing.
+                    originalBookmarkStatus = isBookmarkChecked
                 } else {
                     Logger.log("Bookmark has not been updated")
                 }
@@ -312,5 +325,11 @@ class StudyFragment(val word : GetLearningDailyWordsResponse.Word, val onNextPag
         // After a reset, the player can accept a new data source on the next tap.
         mp?.reset()
         isAudioPrepared = false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Each view builds its own player in onViewCreated, so the view's player goes with it.
+        mediaPlayer.release()
     }
 }

@@ -246,28 +246,27 @@ class TestResultFragment : Fragment(), OnBookmarkListener, OnBackButtonListener 
 
 
     /**
-     * Copies the server ids onto the matching tests by word id, so these words count as already
-     * bookmarked. Only after that is the comparison baseline built, so the new bookmarks start out
-     * as true.
+     * Copies the server ids onto the matching tests by word id and sets their comparison flags, so
+     * these words count as already bookmarked and the new bookmarks start out as true.
      */
     private fun updateBookmarkIds(postBookmarksResponse: PostBookmarksResponse) {
         for (bookmark in postBookmarksResponse.bookmarks) {
-            for(test in testData.tests) {
+            for((index, test) in testData.tests.withIndex()) {
                 if(bookmark.FK_word == test.wordId) {
                     test.bookmarkId = bookmark.id
+                    bookmarkComparisonList[index] = true
                     Logger.log(test.toString())
                 }
             }
         }
 
         mAdapter.notifyDataSetChanged()
-        createComparisonBookmarkList()
     }
 
     /**
      * Appends one flag per test, in the order of testData.tests, so the list index matches the
-     * test index that saveCurrentBookmarks and the listeners use. Nothing clears the list first,
-     * so each call adds another full set of entries.
+     * test index that saveCurrentBookmarks and the listeners use. It runs once, when the screen is
+     * built, so the flags are there before any bookmark post answers, or if it fails.
      */
     private fun createComparisonBookmarkList() {
 
@@ -312,6 +311,7 @@ class TestResultFragment : Fragment(), OnBookmarkListener, OnBackButtonListener 
             val view = requireActivity().window.decorView.rootView
             view.setDrawingCacheEnabled(true)
             val screenShot = Bitmap.createBitmap(view.drawingCache)
+            view.setDrawingCacheEnabled(false)
 
             saveScreenShot(screenShot)
         }
@@ -354,9 +354,8 @@ class TestResultFragment : Fragment(), OnBookmarkListener, OnBackButtonListener 
                 wordIds = stringList)
 
             viewModel.postBookmarks(postBookmarks)
-        } else {
-            createComparisonBookmarkList()
         }
+        createComparisonBookmarkList()
 
         if(bookmarkIds.size != 0){
 
@@ -467,8 +466,8 @@ class TestResultFragment : Fragment(), OnBookmarkListener, OnBackButtonListener 
      /**
       * Compares each test's server state, meaning whether it has a bookmarkId, with its current
       * flag in bookmarkComparisonList. A word with no id but a true flag is posted as a new
-      * bookmark with type "1". A word with an id but a false flag has its bookmark deleted. The
-      * code expects one flag per test at each test index.
+      * bookmark with type "1". A word with an id but a false flag has its bookmark deleted and its
+      * id cleared. The code expects one flag per test at each test index.
       */
      fun saveCurrentBookmarks(){
         Logger.log("postBookmarks!!!!!!!!!! 11111")
@@ -489,6 +488,7 @@ class TestResultFragment : Fragment(), OnBookmarkListener, OnBackButtonListener 
             else {
                 if(!bookmarkComparisonList[test.index]){
                     newBookmarkIds.add(test.value.bookmarkId!!)
+                    test.value.bookmarkId = null
                     Logger.log("different : " + test.value.question + " deleted ")
                 }
             }

@@ -10,8 +10,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 
 import com.beltatro.clabvoca.R
 import com.beltatro.clabvoca.databinding.ItemTestOptionBinding
@@ -21,13 +23,27 @@ import com.beltatro.clabvoca.utilites.common.Logger
 import com.beltatro.clabvoca.utilites.listener.OnNextQuestionListener
 import com.beltatro.clabvoca.viewmodel.study.TimeAttackTestViewModel
 
-class TimeAttackQuestionFragment(
-    val test : GetTestDataResponse.Test,
-    val onNextQuestionListener: OnNextQuestionListener,
-    val count : Int,
-    val allCount : Int,
-    val viewModel: TimeAttackTestViewModel
-) : Fragment(){
+/**
+ * One timed question page. The question and the counts live in the arguments; the listener and the
+ * view model are the holder fragment's, so the system can re-create the page.
+ */
+class TimeAttackQuestionFragment() : Fragment(){
+
+    constructor(
+        test : GetTestDataResponse.Test,
+        onNextQuestionListener: OnNextQuestionListener,
+        count : Int,
+        allCount : Int,
+        viewModel: TimeAttackTestViewModel
+    ) : this() {
+        arguments = bundleOf("test" to test, "count" to count, "allCount" to allCount)
+    }
+
+    val test get() = requireArguments().getSerializable("test") as GetTestDataResponse.Test
+    val onNextQuestionListener get() = parentFragment as OnNextQuestionListener
+    val count get() = requireArguments().getInt("count")
+    val allCount get() = requireArguments().getInt("allCount")
+    val viewModel get() = ViewModelProvider(requireParentFragment()).get(TimeAttackTestViewModel::class.java)
 
     companion object{
         val NOT_SELECTED = -1
@@ -77,7 +93,7 @@ class TimeAttackQuestionFragment(
                         binding2.root.apply {
                             this.layoutParams = layoutParams
                             // The tag is the option's zero-based index. The click handler looks
-                            // options up by tags 0 to 3 to lock them, and compares this index
+                            // options up by the choices' tags to lock them, and compares this index
                             // against test.answerIndex.
                             this.tag = index
                             findViewById<TextView>(R.id.tv_index).text = "${index +1}. "
@@ -88,7 +104,7 @@ class TimeAttackQuestionFragment(
                                 viewModel.initTimer()
 
                                 // 클릭한 후 다른 선지를 클릭 하지 못 하도록 한다.
-                                for( i in 0..3){
+                                for( i in test.choices.indices){
                                     (binding.layoutOption.findViewWithTag(i) as ConstraintLayout).apply {
                                         isClickable = false
                                     }
@@ -133,7 +149,7 @@ class TimeAttackQuestionFragment(
                                 viewModel.initTimer()
 
                                 // 클릭한 후 다른 선지를 클릭 하지 못 하도록 한다.
-                                for( i in 0..3){
+                                for( i in test.choices.indices){
                                     (binding.layoutOption.findViewWithTag(i) as ConstraintLayout).apply {
                                         isClickable = false
                                     }
