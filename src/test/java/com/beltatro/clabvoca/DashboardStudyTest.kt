@@ -12,8 +12,14 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import backend.Example
+import backend.Store
+import backend.StubBackend
 import backend.User
+import backend.Word
+import backend.loadWords
 import com.beltatro.clabvoca.view.activity.MainActivity
+import com.beltatro.clabvoca.view.fragment.study.StudyFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +29,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Calendar
@@ -341,5 +348,80 @@ class DashboardStudyTest : AppTestBase() {
         assertEquals(R.id.basicTestFragment, dest(main))
         waitUntil { requests("GET", "/test/base/with/1/20").isNotEmpty() }
         assertNull(backend.requests.find { it.status != 200 })
+    }
+
+    @Test
+    fun scrollingTheDayListKeepsEachRowsColors() {
+        val u = user(signedUpUser())
+        backend.store.putLearningStatus(u, 3, null, null)
+        val main = dashboard()
+        click(main.findViewById(R.id.see_all))
+        waitUntil { main.findViewById<RecyclerView>(R.id.recyclerview).adapter?.itemCount == 8 }
+        val list = main.findViewById<RecyclerView>(R.id.recyclerview)
+        repeat(2) {
+            while (list.canScrollVertically(1)) { list.scrollBy(0, 30); settle() }
+            while (list.canScrollVertically(-1)) { list.scrollBy(0, -30); settle() }
+        }
+        val shown = rows(main, R.id.recyclerview)
+        assertEquals(shown.map { main.getColor(if (texts(it)[1].toInt() <= 3) R.color.text_1_primary else R.color.text_3_hint) },
+            shown.map { it.findViewById<TextView>(R.id.tv_chapter_name).currentTextColor })
+    }
+
+    @Test
+    fun aStudyPageComesBackWhenTheScreenIsRecreated() {
+        signedUpUser()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var main = controller.get()
+        waitUntil { text(main, R.id.tv_day_title).isNotEmpty() }
+        click(main.findViewById(R.id.btn_start_card))
+        waitUntil { main.findViewById<ViewPager2>(R.id.pager).adapter != null }
+        settle()
+        val before = screen(main).childFragmentManager.findFragmentByTag("f0") as StudyFragment
+
+        main = controller.recreate().get()
+        waitUntil { main.findViewById<ViewPager2>(R.id.pager)?.adapter != null }
+        settle()
+        assertEquals(R.id.studyWordMainFragment, dest(main))
+        assertEquals("absent", page(main).findViewById<TextView>(R.id.tv_word).text.toString())
+        // The page's view went with the old screen, and its player with it.
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(before.mediaPlayer).state)
+        readMeanings(page(main))
+        click(main.findViewById(R.id.btn_next_page))
+        settle(600)
+        assertEquals("achieve", page(main).findViewById<TextView>(R.id.tv_word).text.toString())
+    }
+
+    @Test
+    fun aSentenceWithoutItsExactHighlightShowsAndAReopenedMeaningSendsNothingMore() {
+        // The first word's sentence holds its highlight in another letter case.
+        val words = loadWords().toMutableList()
+        val w = words[0]
+        val ex = w.examples[0]
+        words[0] = Word(w.id, w.uniqueIndex, w.text, w.chapter, w.chapterTitle, w.pos, w.symbol, w.meanings,
+            listOf(Example(ex.eng, ex.kor, "Absent")) + w.examples.drop(1))
+        backend.stop()
+        backend = StubBackend(Store(words))
+        System.setProperty("clabvoca.baseUrl", backend.start())
+        signedUpUser()
+        val main = dashboard()
+        click(main.findViewById(R.id.btn_start_card))
+        waitUntil { main.findViewById<ViewPager2>(R.id.pager).adapter != null }
+        settle()
+
+        val absent = page(main)
+        val first = meanings(absent)[0]
+        click(first.findViewById(R.id.main))
+        assertEquals(listOf("1.adj", "결석한", "Tom was absent from class today.", "톰은 오늘 수업에 결석했다."), texts(first))
+        click(absent.findViewById(R.id.btn_bookmark))
+        readMeanings(absent)
+        waitUntil { requests("POST", "/bookmark").isNotEmpty() }
+        assertTrue(main.findViewById<View>(R.id.btn_next_page).isClickable)
+
+        // Opening and closing a meaning again changes nothing the server has.
+        click(first.findViewById(R.id.main))
+        click(first.findViewById(R.id.main))
+        idle(200)
+        assertEquals(1, requests("POST", "/bookmark").size)
+        assertEquals(listOf(101), backend.store.bookmarksOf(backend.store.users.single()).map { it.wordId })
     }
 }

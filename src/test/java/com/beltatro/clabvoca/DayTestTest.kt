@@ -15,7 +15,10 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import backend.Store
+import backend.StubBackend
 import backend.User
+import backend.loadWords
 import com.beltatro.clabvoca.view.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -366,5 +369,114 @@ class DayTestTest : AppTestBase() {
         assertEquals("image/*", started.type)
         assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, started.flags)
         assertEquals(listOf(u.id, u.id), backend.store.instagramShares)
+    }
+
+    @Test
+    fun aQuestionPageComesBackWhenTheScreenIsRecreated() {
+        user(signedUpUser()).isStudied = 1
+        for (card in listOf(R.id.imageView3, R.id.imageView2)) {
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            waitUntil { text(controller.get(), R.id.tv_day_title).isNotEmpty() }
+            openTest(controller.get(), card)
+            val test = dest(controller.get())
+            val fetched = requests("GET", "/test/base/not/1/20").size
+
+            val main = controller.recreate().get()
+            waitUntil { requests("GET", "/test/base/not/1/20").size == fetched + 1 }
+            idle()
+            settle()
+            assertEquals(test, dest(main))
+            val p = page(main)
+            assertEquals("( 1 / 20 )", p.findViewById<TextView>(R.id.tv_index).text.toString())
+            assertEquals("absent", p.findViewById<TextView>(R.id.tv_question).text.toString())
+            click(option(p, rightAnswer(p)))
+            settle(500)
+            assertEquals(1, pager(main).currentItem)
+        }
+    }
+
+    @Test
+    fun aQuestionWithFewerThanFourChoicesTakesATap() {
+        // A word book of three words has three choices a question.
+        backend.stop()
+        backend = StubBackend(Store(loadWords().take(3)))
+        System.setProperty("clabvoca.baseUrl", backend.start())
+        user(signedUpUser()).isStudied = 1
+        val main = dashboard()
+        openTest(main, R.id.imageView3)
+        assertEquals(3, options(page(main)).size)
+        click(option(page(main), wrongAnswer(page(main))))
+        assertTrue(options(page(main)).none { it.isClickable })
+        settle(500)
+        assertEquals(1, pager(main).currentItem)
+
+        main.onBackPressed()
+        settle()
+        click(sheet(main).findViewById(R.id.btn_second))
+        click(main.findViewById(R.id.imageView2))
+        click(main.findViewById(R.id.btn_test))
+        waitUntil { requests("GET", "/test/base/not/1/3").size == 2 && pager(main)?.adapter != null }
+        settle()
+        assertEquals(R.id.timeAttackTestFragment, dest(main))
+        click(option(page(main), rightAnswer(page(main))))
+        assertEquals(1, pager(main).currentItem)
+    }
+
+    @Test
+    fun resultTapsWorkWhenTheBookmarkPostFails() {
+        user(signedUpUser()).isStudied = 1
+        val main = dashboard()
+        openTest(main, R.id.imageView3)
+        while (pager(main).currentItem < 19) {
+            val p = page(main)
+            click(option(p, if (pager(main).currentItem == 0) wrongAnswer(p) else rightAnswer(p)))
+            settle(500)
+        }
+        backend.stop()
+        answer(main, R.id.basicTestFragment)
+        assertEquals(R.id.testResultFragment, dest(main))
+        idle(200)
+        assertEquals("19", text(main, R.id.tv_right))
+
+        click(main.findViewById(R.id.circle))
+        click(rows(main)[3].findViewById(R.id.btn_bookmark))
+        assertEquals(R.drawable.icon_bookmark_checked, res(rows(main)[3].findViewById(R.id.btn_bookmark)))
+        click(main.findViewById(R.id.btn_home))
+        assertEquals(R.id.dashboardFragment, dest(main))
+    }
+
+    @Test
+    fun resultBookmarkTapsFollowWhatEachRowShows() {
+        val u = user(signedUpUser())
+        u.isStudied = 1
+        val main = dashboard()
+        openTest(main, R.id.imageView3)
+        answer(main, R.id.basicTestFragment, wrong = setOf(0))
+        waitUntil { requests("POST", "/bookmarks").isNotEmpty() }
+        idle()
+        val absent = backend.store.bookmarkFor(u, 101)!!
+        val circle = main.findViewById<View>(R.id.circle)
+
+        // Taken out and saved, then put back and saved: deleted once, then posted again.
+        click(rows(main)[0].findViewById(R.id.btn_bookmark))
+        click(circle)
+        waitUntil { requests("DELETE", "/bookmarks?bookmarkIds=[${absent.id}]").isNotEmpty() }
+        click(rows(main)[0].findViewById(R.id.btn_bookmark))
+        // A word bookmarked while that save is on its way is redrawn when the save answers; a tap then takes it out.
+        circle.performClick()
+        rows(main)[3].findViewById<View>(R.id.btn_bookmark).performClick()
+        waitUntil { requests("POST", "/bookmarks").size == 2 }
+        idle(200)
+        assertEquals(R.drawable.icon_bookmark_checked, res(rows(main)[3].findViewById(R.id.btn_bookmark)))
+        click(rows(main)[3].findViewById(R.id.btn_bookmark))
+        waitUntil { res(rows(main)[3].findViewById(R.id.btn_bookmark)) != R.drawable.icon_bookmark_checked }
+
+        click(main.findViewById(R.id.btn_home))
+        waitUntil { text(main, R.id.tv_day_title) == "Day 2" }
+        idle(200)
+        assertEquals("""{"type":"1","wordIds":"[101]"}""", requests("POST", "/bookmarks")[1].body)
+        assertEquals(2, requests("POST", "/bookmarks").size)
+        assertEquals(1, backend.requests.count { it.method == "DELETE" })
+        assertEquals(listOf(101), backend.store.bookmarksOf(u).map { it.wordId })
     }
 }
