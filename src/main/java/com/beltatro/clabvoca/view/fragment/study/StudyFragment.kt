@@ -114,8 +114,8 @@ class StudyFragment() : Fragment(),
     private fun initUI() {
         Logger.log("init UI")
         // A non-null bookmarkId means the word was already bookmarked on the server.
-        // originalBookmarkStatus keeps that starting state so a later comparison can tell whether
-        // the user changed it.
+        // originalBookmarkStatus keeps that starting state (later the last state sent) so a later
+        // comparison can tell whether the user changed it.
         if (word.bookmarkId == null) originalBookmarkStatus = false
         else {  // 이미 즐겨찾기됨
             originalBookmarkStatus = true
