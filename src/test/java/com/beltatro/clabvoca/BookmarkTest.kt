@@ -17,6 +17,7 @@ import backend.Store
 import backend.StubBackend
 import backend.User
 import backend.Word
+import backend.loadWords
 import com.beltatro.clabvoca.view.activity.MainActivity
 import com.beltatro.clabvoca.view.customview.BottomSheetDialog
 import com.beltatro.clabvoca.view.fragment.bookmark.StudyBookmarkFragment
@@ -473,5 +474,27 @@ class BookmarkTest : AppTestBase() {
         assertEquals("/bookmarks?bookmarkIds=[2]", requests("DELETE", "/bookmarks").last())
         assertEquals(listOf(103), backend.store.bookmarksOf(user).map { it.wordId })
         waitUntil { main.rows().adapter?.itemCount == 1 && main.destination() == R.id.bookmarkMainFragment }
+    }
+
+    @Test
+    fun questionsWithFewerThanFourChoicesTakeATapInBothTestTypes() {
+        // A word book of three words has three choices a question.
+        backend.stop()
+        backend = StubBackend(Store(loadWords().take(3)))
+        System.setProperty("clabvoca.baseUrl", backend.start())
+        userWithBookmarks(backend.store.words.map { it.id })
+        for (type in listOf(R.id.imageView3, R.id.imageView2)) {
+            val main = openTestTypes(3)
+            main.findViewById<View>(type).performClick()
+            main.findViewById<View>(R.id.btn_test).performClick()
+            idle()
+            waitUntil { main.findViewById<ViewPager2>(R.id.pager).adapter?.itemCount == 3 }
+            idle()
+            val options = main.answer(0, right = false).findViewById<ViewGroup>(R.id.layout_option)
+            assertEquals(3, options.childCount)
+            assertTrue((0 until 3).none { options.getChildAt(it).isClickable })
+            idle(600)
+            assertEquals(1, main.findViewById<ViewPager2>(R.id.pager).currentItem)
+        }
     }
 }

@@ -105,7 +105,7 @@ class BookmarkBasicQuestionFragment() : Fragment(){
 
                     v.setOnClickListener {
                         // lock all options once one has been picked
-                        for (i in 0..3) {
+                        for (i in test.choices.indices) {
                             binding.layoutOption.findViewWithTag<ConstraintLayout>(i).isClickable = false
                         }
                         // The result image is shown for both outcomes; only the wrong branch swaps

@@ -118,8 +118,8 @@ class BookmarkTimeAttackQuestionFragment() : Fragment() {
                         // a question already answered.
                         viewModel.initTimer()
                         // Locks every option so a second tap cannot report another answer for the
-                        // same question; this loop expects exactly four options tagged 0 to 3.
-                        for (index in 0..3) {
+                        // same question; the options are tagged by their choice index.
+                        for (index in test.choices.indices) {
                             binding.layoutOption.findViewWithTag<ConstraintLayout>(index).isClickable = false
                         }
                         if(index == test.answerIndex) {

@@ -109,7 +109,7 @@ class ChallengeTestQuestionFragment() : Fragment(){
                         // question starts with a fresh count.
                         viewModel.initTimer()
                         // lock all options once one has been picked
-                        for (i in 0..3) {
+                        for (i in test.choices.indices) {
                             binding.layoutOption.findViewWithTag<ConstraintLayout>(i).isClickable =
                                     false
                         }
