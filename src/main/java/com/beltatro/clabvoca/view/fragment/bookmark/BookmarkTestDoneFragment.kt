@@ -181,6 +181,7 @@ class BookmarkTestDoneFragment : Fragment(), OnBookmarkListener,
             // everything on screen, not only this fragment.
             rootView.isDrawingCacheEnabled = true
             val bitmap = Bitmap.createBitmap(rootView.drawingCache)
+            rootView.isDrawingCacheEnabled = false
 
             saveScreenShot(bitmap)
         }

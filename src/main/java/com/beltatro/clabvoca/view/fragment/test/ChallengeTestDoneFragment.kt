@@ -305,6 +305,7 @@ class ChallengeTestDoneFragment: Fragment(), OnBookmarkListener, OnBackButtonLis
             // so it does not depend on the cache afterwards.
             rootView.isDrawingCacheEnabled = true
             val bitmap = Bitmap.createBitmap(rootView.drawingCache)
+            rootView.isDrawingCacheEnabled = false
             saveScreenShot(bitmap)
         }
 
