@@ -247,11 +247,7 @@ class BookmarkTest : AppTestBase() {
         idle()
         waitUntil { main.findViewById<ViewPager2>(R.id.pager).adapter?.itemCount == 2 }
         idle()
-
-        main = recreate()
-        waitUntil { main.findViewById<ViewPager2>(R.id.pager).adapter?.itemCount == 2 }
-        idle()
-        assertEquals(R.id.bookmarkStudyMainFragment, main.destination())
+        // The first word is studied and its bookmark switched off before the screen is re-created.
         val first = main.page(0)
         assertEquals("absent", first.text(R.id.tv_word).toString())
         first.findViewById<View>(R.id.btn_bookmark).performClick()
@@ -264,8 +260,21 @@ class BookmarkTest : AppTestBase() {
         assertEquals(listOf("/bookmark/2"), requests("DELETE", "/bookmark/"))
         next.performClick()
         idle(1000)
+
+        main = recreate()
+        waitUntil { main.findViewById<ViewPager2>(R.id.pager).adapter?.itemCount == 2 }
+        idle()
+        assertEquals(R.id.bookmarkStudyMainFragment, main.destination())
         assertEquals(1, main.findViewById<ViewPager2>(R.id.pager).currentItem)
-        assertEquals("explain", main.page(1).text(R.id.tv_word).toString())
+        val second = main.page(1)
+        assertEquals("explain", second.text(R.id.tv_word).toString())
+        second.tapMeaning(0)
+        second.tapMeaning(0)
+        main.findViewById<View>(R.id.btn_next_page).performClick()
+        idle()
+        assertEquals(R.id.bookmarkStudyDoneFragment, main.destination())
+        assertEquals(listOf(104), backend.store.bookmarksOf(user).map { it.wordId })
+        assertEquals(listOf("/learning/bookmarks"), requests("GET", "/learning/"))
     }
 
     /** Taps the right or a wrong option of test page [index]; the right one is the word's first meaning. */
@@ -337,19 +346,23 @@ class BookmarkTest : AppTestBase() {
         idle()
         waitUntil { main.findViewById<ViewPager2>(R.id.pager).adapter?.itemCount == 2 }
         idle()
+        // The first question is answered before the screen is re-created.
+        assertEquals("achieve", main.page(0).text(R.id.tv_question).toString())
+        main.answer(0, right = true)
+        idle(600)
 
         main = recreate()
         waitUntil { main.findViewById<ViewPager2>(R.id.pager).adapter?.itemCount == 2 }
         idle()
         assertEquals(R.id.bookmarkBasicTestFragment, main.destination())
-        assertEquals("( 1 / 2 )", main.page(0).text(R.id.tv_index).toString())
-        assertEquals("achieve", main.page(0).text(R.id.tv_question).toString())
-        main.answer(0, right = true)
-        idle(600)
+        assertEquals(1, main.findViewById<ViewPager2>(R.id.pager).currentItem)
+        assertEquals("( 2 / 2 )", main.page(1).text(R.id.tv_index).toString())
+        assertEquals("absent", main.page(1).text(R.id.tv_question).toString())
         main.answer(1, right = false)
         idle()
         assertEquals(R.id.bookmarkTestDoneFragment, main.destination())
         assertEquals("1", main.findViewById<TextView>(R.id.tv_right).text.toString())
+        assertEquals(listOf("/test/bookmarks"), requests("GET", "/test/"))
     }
 
     @Test
@@ -361,20 +374,23 @@ class BookmarkTest : AppTestBase() {
         idle()
         waitUntil { main.findViewById<ViewPager2>(R.id.pager).adapter?.itemCount == 2 }
         idle()
+        // The first question is answered before the screen is re-created.
+        assertEquals("achieve", main.page(0).text(R.id.tv_question).toString())
+        main.answer(0, right = true)
+        idle()
 
         main = recreate()
         waitUntil { main.findViewById<ViewPager2>(R.id.pager).adapter?.itemCount == 2 }
         idle()
         assertEquals(R.id.bookmarkTimeAttackTestFragment, main.destination())
-        assertEquals("( 1 / 2 )", main.page(0).text(R.id.tv_index).toString())
-        assertEquals("achieve", main.page(0).text(R.id.tv_question).toString())
-        main.answer(0, right = true)
-        idle()
         assertEquals(1, main.findViewById<ViewPager2>(R.id.pager).currentItem)
+        assertEquals("( 2 / 2 )", main.page(1).text(R.id.tv_index).toString())
+        assertEquals("absent", main.page(1).text(R.id.tv_question).toString())
         main.answer(1, right = false)
         idle()
         assertEquals(R.id.bookmarkTestDoneFragment, main.destination())
         assertEquals("1", main.findViewById<TextView>(R.id.tv_right).text.toString())
+        assertEquals(listOf("/test/bookmarks"), requests("GET", "/test/"))
     }
 
     @Test

@@ -377,18 +377,21 @@ class DashboardStudyTest : AppTestBase() {
         waitUntil { main.findViewById<ViewPager2>(R.id.pager).adapter != null }
         settle()
         val before = screen(main).childFragmentManager.findFragmentByTag("f0") as StudyFragment
-
-        main = controller.recreate().get()
-        waitUntil { main.findViewById<ViewPager2>(R.id.pager)?.adapter != null }
-        settle()
-        assertEquals(R.id.studyWordMainFragment, dest(main))
-        assertEquals("absent", page(main).findViewById<TextView>(R.id.tv_word).text.toString())
-        // The page's view went with the old screen, and its player with it.
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(before.mediaPlayer).state)
         readMeanings(page(main))
         click(main.findViewById(R.id.btn_next_page))
         settle(600)
+
+        main = controller.recreate().get()
+        waitUntil { main.findViewById<ViewPager2>(R.id.pager)?.adapter != null }
+        idle()
+        settle()
+        assertEquals(R.id.studyWordMainFragment, dest(main))
         assertEquals("achieve", page(main).findViewById<TextView>(R.id.tv_word).text.toString())
+        // The page's view went with the old screen, and its player with it.
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(before.mediaPlayer).state)
+        readRemainingPages(main)
+        assertEquals(R.id.studyWordDoneFragment, dest(main))
+        assertEquals(1, requests("GET", "/learning/dailyWords/1/20").size)
     }
 
     @Test

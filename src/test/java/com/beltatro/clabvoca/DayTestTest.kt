@@ -373,25 +373,33 @@ class DayTestTest : AppTestBase() {
 
     @Test
     fun aQuestionPageComesBackWhenTheScreenIsRecreated() {
-        user(signedUpUser()).isStudied = 1
+        val u = user(signedUpUser())
         for (card in listOf(R.id.imageView3, R.id.imageView2)) {
+            // Each test starts on day 1, studied: the result of the one before moved the day on.
+            u.day = 1
+            u.isStudied = 1
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             waitUntil { text(controller.get(), R.id.tv_day_title).isNotEmpty() }
             openTest(controller.get(), card)
             val test = dest(controller.get())
             val fetched = requests("GET", "/test/base/not/1/20").size
+            // Two questions answered, the first wrong, before the screen is re-created.
+            click(option(page(controller.get()), wrongAnswer(page(controller.get()))))
+            settle(500)
+            click(option(page(controller.get()), rightAnswer(page(controller.get()))))
+            settle(500)
+            val question = page(controller.get()).findViewById<TextView>(R.id.tv_question).text.toString()
 
             val main = controller.recreate().get()
-            waitUntil { requests("GET", "/test/base/not/1/20").size == fetched + 1 }
             idle()
             settle()
             assertEquals(test, dest(main))
             val p = page(main)
-            assertEquals("( 1 / 20 )", p.findViewById<TextView>(R.id.tv_index).text.toString())
-            assertEquals("absent", p.findViewById<TextView>(R.id.tv_question).text.toString())
-            click(option(p, rightAnswer(p)))
-            settle(500)
-            assertEquals(1, pager(main).currentItem)
+            assertEquals("( 3 / 20 )", p.findViewById<TextView>(R.id.tv_index).text.toString())
+            assertEquals(question, p.findViewById<TextView>(R.id.tv_question).text.toString())
+            answer(main, test)
+            assertEquals("19", text(main, R.id.tv_right))
+            assertEquals(fetched, requests("GET", "/test/base/not/1/20").size)
         }
     }
 

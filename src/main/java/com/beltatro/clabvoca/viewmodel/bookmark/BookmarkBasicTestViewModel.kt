@@ -16,6 +16,7 @@ class BookmarkBasicTestViewModel : ViewModel() {
     val mRepo = BookmarkRepository()
     val getBookmarkTestDataResponse = mRepo.getBookmarkTestDataResponse
     val isLoading = MutableLiveData<Boolean>(false)
+    var answerArray: Array<Boolean?>? = null
 
     val getBookmarkTestDataResponseLiveData: LiveData<Resource<GetBookmarkTestDataResponse>>
         get() {

@@ -31,6 +31,7 @@ class BookmarkTimeAttackTestViewModel: ViewModel() {
     }
 
     var testSeconds: Int = 0
+    var answerArray: Array<Boolean?>? = null
     var countdownTimer: CountDownTimer? = null
     /**
      * Remaining whole seconds of the countdown.

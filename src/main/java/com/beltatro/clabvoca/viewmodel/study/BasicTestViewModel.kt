@@ -17,6 +17,7 @@ class BasicTestViewModel: ViewModel() {
      * The indices are passed through unchanged; the result arrives through getTestDataResponse.
      */
     fun getTestData(withOrNot: String, firstIndex: Int, lastIndex: Int) = mRepo.getTestData(withOrNot, firstIndex, lastIndex)
+    var answerArray: Array<Boolean?>? = null
 
     //로딩처리
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)

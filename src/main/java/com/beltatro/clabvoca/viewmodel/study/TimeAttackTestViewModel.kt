@@ -20,6 +20,7 @@ class TimeAttackTestViewModel : ViewModel() {
     fun getGetTestDataResponse(): LiveData<Resource<GetTestDataResponse>> = getTestDataResponse
 
     var testSeconds = 0
+    var answerArray: Array<Boolean?>? = null
     var countdownTimer: CountDownTimer? = null
 
 

@@ -75,7 +75,7 @@ class BookmarkBasicTestFragment : Fragment(), OnNextQuestionListener, OnBackButt
                                               // view model so the result screen can read it after
                                               // navigation.
                                               testSharedViewModel.testData = it.data
-                                              // The answer array is rebuilt before the pager is
+                                              // The answer array is set before the pager is
                                               // set up, so every page index has a slot; with no
                                               // tests it is empty.
                                               initAnswerList(it.data?.tests?.size?:0)
@@ -88,7 +88,8 @@ class BookmarkBasicTestFragment : Fragment(), OnNextQuestionListener, OnBackButt
                 }
             }
         })
-        viewModel.getBookmarkTestData()
+        // A re-created view keeps the view model's data, so the test is fetched only once.
+        if (getBookmarkTestDataResponse.value == null) viewModel.getBookmarkTestData()
 
 
     }
@@ -160,8 +161,9 @@ class BookmarkBasicTestFragment : Fragment(), OnNextQuestionListener, OnBackButt
     }
 
 
+    // Kept in the view model so a re-created view keeps the answers.
     private fun initAnswerList(size : Int){
-        answerArray = arrayOfNulls(size)
+        answerArray = viewModel.answerArray ?: arrayOfNulls<Boolean?>(size).also { viewModel.answerArray = it }
     }
 
     private fun updateAnswerList(position : Int, isCorrect: Boolean){

@@ -83,8 +83,8 @@ class BookmarkStudyMainFragment : Fragment(), OnNextPageListener,
             }
         })
         // The fetch starts only after the observer is attached, so its Loading state reaches the
-        // observer.
-        viewModel.getLearningBookmark()
+        // observer. A re-created view keeps the view model's words, so they are fetched only once.
+        if (getLearningBookmarkResponse.value == null) viewModel.getLearningBookmark()
 
 
         postBookmarkResponse = viewModel.postBookmarkResponse

@@ -94,7 +94,8 @@ class BookmarkTimeAttackTestFragment : Fragment(), OnNextQuestionListener,
             }
         }
 
-        viewModel.getBookmarkTestData()
+        // A re-created view keeps the view model's data, so the test is fetched only once.
+        if (getBookmarkTestDataResponse.value == null) viewModel.getBookmarkTestData()
     }
 
     private fun updateUI() {
@@ -139,10 +140,11 @@ class BookmarkTimeAttackTestFragment : Fragment(), OnNextQuestionListener,
     }
 
     /**
-     * Every entry starts as null, meaning unanswered, until updateAnswerList sets it.
+     * Every entry starts as null, meaning unanswered, until updateAnswerList sets it. It is kept in
+     * the view model so a re-created view keeps the answers.
      */
     private fun initAnswerList(size: Int) {
-        answerArray = arrayOfNulls(size)
+        answerArray = viewModel.answerArray ?: arrayOfNulls<Boolean?>(size).also { viewModel.answerArray = it }
     }
 
     private fun updateAnswerList(position: Int, isCorrect: Boolean) {

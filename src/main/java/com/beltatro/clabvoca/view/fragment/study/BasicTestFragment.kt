@@ -93,9 +93,10 @@ class BasicTestFragment : Fragment(), OnNextQuestionListener, OnBackButtonListen
             }
         })
         // Both bounds must come from the arguments; -1 is the marker for a missing value, and
-        // without them no request is sent and only an error message is shown.
+        // without them no request is sent and only an error message is shown. A re-created view
+        // keeps the view model's data, so the test is fetched only once.
         if(firstIndex != -1 && lastIndex != -1) {
-            viewModel.getTestData(withOrNot,firstIndex,lastIndex)
+            if (getTestDataResponse.value == null) viewModel.getTestData(withOrNot,firstIndex,lastIndex)
         }
         else {
             Snackbar.make(binding.root, "에러가 발생하였습니다.",Snackbar.LENGTH_SHORT).show()
@@ -161,10 +162,11 @@ class BasicTestFragment : Fragment(), OnNextQuestionListener, OnBackButtonListen
     }
     /**
      * One slot per question, starting as null; a slot becomes true or false only once its question
-     * is answered, so a null marks an unanswered question.
+     * is answered, so a null marks an unanswered question. It is kept in the view model so a
+     * re-created view keeps the answers.
      */
     private fun initAnswerList(size : Int) {
-        answerArray = arrayOfNulls(size)
+        answerArray = viewModel.answerArray ?: arrayOfNulls<Boolean?>(size).also { viewModel.answerArray = it }
     }
     /**
      * The index is the pager position, which matches the test list order the array was sized from.

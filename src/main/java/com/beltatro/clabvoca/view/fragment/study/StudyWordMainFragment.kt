@@ -110,9 +110,10 @@ class StudyWordMainFragment : Fragment(), OnNextPageListener, OnBookmarkListener
             }
         })
 
-        // Words are only requested when a word range was passed in
+        // Words are only requested when a word range was passed in, and only once: a re-created
+        // view keeps the view model's words.
         if (firstIndex != -1 && lastIndex != -1){
-            viewModel.getLearningDailyWords(firstIndex, lastIndex)
+            if (getLearningDailyWordsResponse.value == null) viewModel.getLearningDailyWords(firstIndex, lastIndex)
         }
 
         postBookmarkResponse = viewModel.postBookmarkResponse

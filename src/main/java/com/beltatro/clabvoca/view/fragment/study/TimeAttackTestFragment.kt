@@ -117,9 +117,10 @@ class TimeAttackTestFragment : Fragment(), OnNextQuestionListener,OnBackButtonLi
         }
 
         // Indexes default to -1 when the arguments are missing, and then no request is made and
-        // only an error message is shown.
+        // only an error message is shown. A re-created view keeps the view model's data, so the
+        // test is fetched only once.
         if (firstIndex != -1 && lastIndex != -1) {
-            viewModel.getTestData(withOrNot, firstIndex, lastIndex)
+            if (getTestDataResponse.value == null) viewModel.getTestData(withOrNot, firstIndex, lastIndex)
         } else {
             val snackbar = Snackbar.make(binding.root, "에러가 발생하였습니다.", Snackbar.LENGTH_SHORT)
             snackbar.show()
@@ -174,9 +175,10 @@ class TimeAttackTestFragment : Fragment(), OnNextQuestionListener,OnBackButtonLi
     }
 
     //리스트 초기화. 파라미터 : 총 문제수.
+    // Kept in the view model so a re-created view keeps the answers.
     private fun initAnswerList(size: Int) {
-        answerArray = Array(size)
-        { null }
+        answerArray = viewModel.answerArray ?: Array<Boolean?>(size)
+        { null }.also { viewModel.answerArray = it }
 
     }
 
