@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.beltatro.clabvoca.R;
 
 /**
- * mDirtyFlags bits are 0x1 istButtonAvailable, 0x2 isLoading, 0x4 viewModel and 0x8 full rebind.
+ * mDirtyFlags bits are 0x1 isButtonAvailable, 0x2 isLoading, 0x4 viewModel and 0x8 full rebind.
  * Since 0xd = 0x8 | 0x4 | 0x1 and 0xe = 0x8 | 0x4 | 0x2, a new view model or a full rebind
  * refreshes both reads.
  */
@@ -111,13 +111,13 @@ public class StudyWordMainFragmentBindingImpl extends StudyWordMainFragmentBindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIstButtonAvailable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsButtonAvailable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeViewModelIsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIstButtonAvailable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIstButtonAvailable, int fieldId) {
+    private boolean onChangeViewModelIsButtonAvailable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsButtonAvailable, int fieldId) {
         // Only field id 0 marks this LiveData dirty. Returning true requests a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -146,9 +146,9 @@ public class StudyWordMainFragmentBindingImpl extends StudyWordMainFragmentBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIstButtonAvailable = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsButtonAvailable = null;
         boolean viewModelIsLoadingViewModelBooleanFalseJavaLangObjectNull = false;
-        boolean viewModelIstButtonAvailableViewModelBooleanFalseJavaLangObjectNull = false;
+        boolean viewModelIsButtonAvailableViewModelBooleanFalseJavaLangObjectNull = false;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsLoading = null;
         com.beltatro.clabvoca.viewmodel.study.StudyWordMainViewModel viewModel = mViewModel;
 
@@ -160,14 +160,14 @@ public class StudyWordMainFragmentBindingImpl extends StudyWordMainFragmentBindi
                     // A null view model leaves the LiveData null, which unregisters the slot, and
                     // the value then reads as false.
                     if (viewModel != null) {
-                        // read viewModel.getIstButtonAvailable()
-                        viewModelIstButtonAvailable = viewModel.getIstButtonAvailable();
+                        // read viewModel.isButtonAvailable()
+                        viewModelIsButtonAvailable = viewModel.isButtonAvailable();
                     }
-                    updateLiveDataRegistration(0, viewModelIstButtonAvailable);
+                    updateLiveDataRegistration(0, viewModelIsButtonAvailable);
 
 
-                    // read viewModel.getIstButtonAvailable().getValue()
-                    viewModelIstButtonAvailableViewModelBooleanFalseJavaLangObjectNull = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIstButtonAvailable != null ? viewModelIstButtonAvailable.getValue() : null);
+                    // read viewModel.isButtonAvailable().getValue()
+                    viewModelIsButtonAvailableViewModelBooleanFalseJavaLangObjectNull = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsButtonAvailable != null ? viewModelIsButtonAvailable.getValue() : null);
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
@@ -184,7 +184,7 @@ public class StudyWordMainFragmentBindingImpl extends StudyWordMainFragmentBindi
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            com.beltatro.clabvoca.view.binding.BindingAdaptersKt.isNextButtonAvailable(this.btnNextPage, viewModelIstButtonAvailableViewModelBooleanFalseJavaLangObjectNull);
+            com.beltatro.clabvoca.view.binding.BindingAdaptersKt.isNextButtonAvailable(this.btnNextPage, viewModelIsButtonAvailableViewModelBooleanFalseJavaLangObjectNull);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

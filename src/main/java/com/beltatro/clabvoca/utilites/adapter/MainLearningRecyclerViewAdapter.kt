@@ -40,10 +40,10 @@ class MainLearningRecyclerViewAdapter(val context: Context, val dayList : List<D
         when(day.status) {
             "complete" -> {
                 // The fallback to black applies only when the theme does not define the attribute.
-                val purpleColor = MaterialColors.getColor(context, R.attr.colorAccent, Color.BLACK)
+                val color = MaterialColors.getColor(context, R.attr.colorAccent, Color.BLACK)
 
-                holder.tv_day_number.setTextColor(purpleColor)
-                holder.tv_day.setTextColor(purpleColor)
+                holder.tv_day_number.setTextColor(color)
+                holder.tv_day.setTextColor(color)
                 // Theme 1 uses an alternate checked icon; every other value uses the default one.
                 if(AppPreferences.theme == 1) {
                     holder.img_icon.setImageResource(R.drawable.icon_checked_orange_2)
@@ -52,10 +52,10 @@ class MainLearningRecyclerViewAdapter(val context: Context, val dayList : List<D
                 }
             }
             "current" -> {
-                val purpleColor = MaterialColors.getColor(context, R.attr.colorPrimary, Color.BLACK)
+                val color = MaterialColors.getColor(context, R.attr.colorPrimary, Color.BLACK)
 
-                holder.tv_day_number.setTextColor(purpleColor)
-                holder.tv_day.setTextColor(purpleColor)
+                holder.tv_day_number.setTextColor(color)
+                holder.tv_day.setTextColor(color)
                 if(AppPreferences.theme == 1) {
                     holder.img_icon.setImageResource(R.drawable.icon_next_purple)
                 } else {

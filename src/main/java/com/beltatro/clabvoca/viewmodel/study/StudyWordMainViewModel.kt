@@ -34,7 +34,7 @@ class StudyWordMainViewModel: ViewModel() {
     }
 
     //버튼 사용여부
-    val istButtonAvailable: MutableLiveData<Boolean> = MutableLiveData(false)
+    val isButtonAvailable: MutableLiveData<Boolean> = MutableLiveData(false)
 
 
     //북마크 등록

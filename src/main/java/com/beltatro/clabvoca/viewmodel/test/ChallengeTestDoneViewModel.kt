@@ -43,7 +43,7 @@ class ChallengeTestDoneViewModel:ViewModel() {
     /**
      * Read-only view of the same object, so observers of either field get the same updates.
      */
-    val putLearningStatusResponse_2: LiveData<Resource<PutLearningStatusResponse>> get() = putLearningStatusResponse
+    val getPutLearningStatusResponse: LiveData<Resource<PutLearningStatusResponse>> get() = putLearningStatusResponse
 
     /**
      * Bookmarks api 에 사용되는 응답코드값 관련된 코드

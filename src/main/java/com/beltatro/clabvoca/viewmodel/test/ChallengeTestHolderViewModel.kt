@@ -19,8 +19,8 @@ class ChallengeTestHolderViewModel : ViewModel() {
 
     fun getChallengeTestData(testCount: Int) = mRepo.getChallengeTestData(testCount)
 
-    val getChallengeTestDataResponse: MutableLiveData<Resource<GetChallengeTestDataResponse>> = mRepo.getChallengeTestDataResponse
-    val getChallengeTestDataResponse_2: LiveData<Resource<GetChallengeTestDataResponse>> get() = getChallengeTestDataResponse
+    val challengeTestDataResponse: MutableLiveData<Resource<GetChallengeTestDataResponse>> = mRepo.getChallengeTestDataResponse
+    val getChallengeTestDataResponse: LiveData<Resource<GetChallengeTestDataResponse>> get() = challengeTestDataResponse
 
     var countdownTimer: CountDownTimer? = null
     var testSeconds: Int = 0

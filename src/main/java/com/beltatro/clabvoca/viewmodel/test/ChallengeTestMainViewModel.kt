@@ -16,9 +16,9 @@ class ChallengeTestMainViewModel:ViewModel() {
      */
     var selectionStatus = NOT_SELECTED
     companion object {
-        val SELECTION_1 = 70
-        val SELECTION_2 = 100
-        val SELECTION_50 = 150
+        val SELECTION_70 = 70
+        val SELECTION_100 = 100
+        val SELECTION_150 = 150
         val NOT_SELECTED = 0
     }
 
@@ -43,13 +43,13 @@ class ChallengeTestMainViewModel:ViewModel() {
 
         if (selectionStatus == NOT_SELECTED) {
             when (index) {
-                SELECTION_1 -> {
+                SELECTION_70 -> {
                     isOption1.value = true
                 }
-                SELECTION_2 -> {
+                SELECTION_100 -> {
                     isOption2.value = true
                 }
-                SELECTION_50 -> {
+                SELECTION_150 -> {
                     isOption3.value = true
                 }
             }
@@ -58,13 +58,13 @@ class ChallengeTestMainViewModel:ViewModel() {
             isButtonAvailable.value = true
         } else if (selectionStatus == index) {
             when (index) {
-                SELECTION_1 -> {
+                SELECTION_70 -> {
                     isOption1.value = false
                 }
-                SELECTION_2 -> {
+                SELECTION_100 -> {
                     isOption2.value = false
                 }
-                SELECTION_50 -> {
+                SELECTION_150 -> {
                     isOption3.value = false
                 }
             }
@@ -77,13 +77,13 @@ class ChallengeTestMainViewModel:ViewModel() {
             isOption2.value = false
             isOption3.value = false
             when (index) {
-                SELECTION_1 -> {
+                SELECTION_70 -> {
                     isOption1.value = true
                 }
-                SELECTION_2 -> {
+                SELECTION_100 -> {
                     isOption2.value = true
                 }
-                SELECTION_50 -> {
+                SELECTION_150 -> {
                     isOption3.value = true
                 }
             }

@@ -201,16 +201,16 @@ class BasicQuestionFragment() : Fragment() {
                         val blankIndex = question.indexOf("_")
                         val answer = test.choices[test.answerIndex]
                         val answerLength=answer.length
-                        val firstBlankBe = question.replaceFirst("_", answer, true)
-                        val finalQuestion = firstBlankBe.replace("_", "", true)
+                        val firstBlankFilled = question.replaceFirst("_", answer, true)
+                        val finalQuestion = firstBlankFilled.replace("_", "", true)
 
                         val spannable = SpannableString(finalQuestion)
-                        val colorSpain =
+                        val colorSpan =
                             ForegroundColorSpan(Color.parseColor("#2ad2c9"))
                         // The span covers exactly the inserted answer, from blankIndex up to
                         // blankIndex plus the answer length.
                         spannable.setSpan(
-                            colorSpain,
+                            colorSpan,
                             blankIndex,
                             answerLength+blankIndex,
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE

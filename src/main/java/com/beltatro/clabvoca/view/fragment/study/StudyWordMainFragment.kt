@@ -187,7 +187,7 @@ class StudyWordMainFragment : Fragment(), OnNextPageListener, OnBookmarkListener
     }
 
     override fun onNextPage() {
-        viewModel.istButtonAvailable.value = true
+        viewModel.isButtonAvailable.value = true
     }
 
     override fun onAddBookmark(wordId: Int, position: Int?) {
@@ -220,7 +220,7 @@ class StudyWordMainFragment : Fragment(), OnNextPageListener, OnBookmarkListener
     private fun nextPageClicked(){
         // The button is turned off before moving on. It stays off until the adapter calls
         // onNextPage for the new word, so one word cannot be skipped by tapping twice.
-        viewModel.istButtonAvailable.value = false
+        viewModel.isButtonAvailable.value = false
 
         val currentIndex = binding.pager.currentItem
         Logger.log("current Index :$currentIndex")

@@ -472,7 +472,7 @@ class TestResultFragment : Fragment(), OnBookmarkListener, OnBackButtonListener 
      fun saveCurrentBookmarks(){
         Logger.log("postBookmarks!!!!!!!!!! 11111")
         // 이미 있었는데 지금은 안해둔게 된 문제들
-        val newBookmarkIds = ArrayList<Int>()
+        val deletedBookmarkIds = ArrayList<Int>()
         // 나중에 새로 bookmark 해둔 문제들
         val wordIds = ArrayList<Int>()
         // 단어장에 담아졌는지 안담아졌는지 비교 리스트와 현재 bookmarkList 가 다른 것들 걸러내기
@@ -487,7 +487,7 @@ class TestResultFragment : Fragment(), OnBookmarkListener, OnBackButtonListener 
             // 지금은 삭제되고 원래는 있던 북마크의 경우
             else {
                 if(!bookmarkComparisonList[test.index]){
-                    newBookmarkIds.add(test.value.bookmarkId!!)
+                    deletedBookmarkIds.add(test.value.bookmarkId!!)
                     test.value.bookmarkId = null
                     Logger.log("different : " + test.value.question + " deleted ")
                 }
@@ -506,12 +506,12 @@ class TestResultFragment : Fragment(), OnBookmarkListener, OnBackButtonListener 
             viewModel.postBookmarks(postBookmarks)
         }
 
-        if(newBookmarkIds.size != 0) {
+        if(deletedBookmarkIds.size != 0) {
 
             Logger.log("deleteBookmarks!!!!!!!!!!")
 
            // Bookmark ids go out in the same "[a, b]" list form as the posted word ids.
-           val stringList = newBookmarkIds.toString()
+           val stringList = deletedBookmarkIds.toString()
             viewModel.deleteBookmarks(stringList)
         }
     }

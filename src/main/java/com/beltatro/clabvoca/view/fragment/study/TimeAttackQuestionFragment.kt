@@ -89,8 +89,8 @@ class TimeAttackQuestionFragment() : Fragment(){
             test.choices.apply {
                 if(size > 0){
                     forEachIndexed { index, item ->
-                        val binding2 = DataBindingUtil.inflate<ItemTestOptionBinding>(LayoutInflater.from(context), R.layout.item_test_option, binding.layoutOption, false)
-                        binding2.root.apply {
+                        val itemBinding = DataBindingUtil.inflate<ItemTestOptionBinding>(LayoutInflater.from(context), R.layout.item_test_option, binding.layoutOption, false)
+                        itemBinding.root.apply {
                             this.layoutParams = layoutParams
                             // The tag is the option's zero-based index. The click handler looks
                             // options up by the choices' tags to lock them, and compares this index
@@ -135,8 +135,8 @@ class TimeAttackQuestionFragment() : Fragment(){
             test.choices.apply {
                 if(size > 0){
                     forEachIndexed { index, item ->
-                        val binding2 = DataBindingUtil.inflate<ItemTestOptionBinding>(LayoutInflater.from(context), R.layout.item_test_option, binding.layoutOption, false)
-                        binding2.root.apply {
+                        val itemBinding = DataBindingUtil.inflate<ItemTestOptionBinding>(LayoutInflater.from(context), R.layout.item_test_option, binding.layoutOption, false)
+                        itemBinding.root.apply {
                             this.layoutParams = layoutParams
                             // Same tagging rule as in the meaning branch. The index drives both
                             // locking the options and checking the answer.

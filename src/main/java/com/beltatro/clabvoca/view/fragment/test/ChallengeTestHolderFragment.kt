@@ -94,7 +94,7 @@ class ChallengeTestHolderFragment : Fragment(), OnNextQuestionListener, OnBackBu
             }
         }
 
-        getTestDataResponse = viewModel.getChallengeTestDataResponse_2
+        getTestDataResponse = viewModel.getChallengeTestDataResponse
         getTestDataResponse.observe(viewLifecycleOwner) { response ->
 
             when (response) {
@@ -184,12 +184,12 @@ class ChallengeTestHolderFragment : Fragment(), OnNextQuestionListener, OnBackBu
         Logger.log("current Index : $currentIndex")
         updateAnswerList(currentIndex, isCorrect)
 
-        // If the data is missing, s is 0 and the last-question check can never match.
-        val s:Int = getTestDataResponse.value?.data?.tests?.size ?: 0
+        // If the data is missing, size is 0 and the last-question check can never match.
+        val size = getTestDataResponse.value?.data?.tests?.size ?: 0
 
         // The last answer is handed to the shared view model before navigating, so the done screen
         // can read the whole result. wordCount is passed on as well.
-        if (currentIndex == s - 1) {
+        if (currentIndex == size - 1) {
             answerArray.let {
                 testSharedViewModel.testResult = answerArray
 
