@@ -73,22 +73,21 @@ class DashboardFragment : Fragment(), OnItemClickListener{
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
-        getLearningMainResponse = viewModel!!.getLearningMainResponse
+        getLearningMainResponse = viewModel.getLearningMainResponse
 
         // Loading turns the indicator on; Success and Error both turn it off, and only Success
         // redraws the card.
         getLearningMainResponse.observe(viewLifecycleOwner, object : Observer<Resource<GetLearningMainResponse>> {
             override fun onChanged(resource: Resource<GetLearningMainResponse>?) {
-                val isLoading = resource is Resource.Loading
-                if (isLoading) {
-                    viewModel!!.isLoading(true)
+                if (resource is Resource.Loading) {
+                    viewModel.isLoading(true)
                 } else if (resource is Resource.Success<GetLearningMainResponse>) {
-                    viewModel!!.isLoading(false)
+                    viewModel.isLoading(false)
                     Logger.fetchResourceSuccess(resource)
 
                     updateUI()
                 } else if (resource is Resource.Error<GetLearningMainResponse>) {
-                    viewModel!!.isLoading(false)
+                    viewModel.isLoading(false)
                     Logger.fetchResourceError(resource)
                 }
             }
@@ -96,7 +95,7 @@ class DashboardFragment : Fragment(), OnItemClickListener{
 
         // The observer is registered before the request starts, so the Loading state is not
         // missed.
-        viewModel!!.getLearningMain()
+        viewModel.getLearningMain()
 
         /**** set click listener ****/
 

@@ -212,8 +212,7 @@ class StudyFragment() : Fragment(),
                     // sentence. The span covers text_highlight.length characters from there; a
                     // phrase not found in the sentence (-1) leaves it without a span.
                     val index = sentence.text_eng.indexOf(sentence.text_highlight)
-                    val htmlPlainText = sentence.text_eng
-                    val sb = SpannableString(htmlPlainText)
+                    val sb = SpannableString(sentence.text_eng)
                     if( AppPreferences.theme == 1) {
                         if (index != -1) sb.setSpan(ForegroundColorSpan(resources.getColor(R.color.colorPrimary_2, null)), index, index + sentence.text_highlight.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                         viewExample.root.findViewById<TextView>(R.id.tv_example_eng).text = sb
@@ -250,25 +249,16 @@ class StudyFragment() : Fragment(),
                     // can be set.
                     mediaPlayer.reset()
                     isAudioPrepared = false
-                    var uri = ""
-                    uri += BASE_URL
-                    uri += url
-                    mediaPlayer.setDataSource(uri)
+                    mediaPlayer.setDataSource(BASE_URL + url)
                     mediaPlayer.prepareAsync()
 
                 } else {
-                    var uri = ""
-                    uri += BASE_URL
-                    uri += url
-                    mediaPlayer.setDataSource(uri)
+                    mediaPlayer.setDataSource(BASE_URL + url)
                     mediaPlayer.prepareAsync()
                 }
 
             } else {
-                var uri = ""
-                uri += BASE_URL
-                uri += url
-                mediaPlayer.setDataSource(uri)
+                mediaPlayer.setDataSource(BASE_URL + url)
                 mediaPlayer.prepareAsync()
             }
         } catch(e: Exception) {
