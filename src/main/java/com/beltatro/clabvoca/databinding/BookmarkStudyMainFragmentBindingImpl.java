@@ -91,13 +91,13 @@ public class BookmarkStudyMainFragmentBindingImpl extends BookmarkStudyMainFragm
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIstButtonAvailable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsButtonAvailable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeViewModelIsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIstButtonAvailable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIstButtonAvailable, int fieldId) {
+    private boolean onChangeViewModelIsButtonAvailable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsButtonAvailable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -123,9 +123,9 @@ public class BookmarkStudyMainFragmentBindingImpl extends BookmarkStudyMainFragm
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIstButtonAvailable = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsButtonAvailable = null;
         boolean viewModelIsLoadingViewModelBooleanFalseJavaLangObjectNull = false;
-        boolean viewModelIstButtonAvailableViewModelBooleanFalseJavaLangObjectNull = false;
+        boolean viewModelIsButtonAvailableViewModelBooleanFalseJavaLangObjectNull = false;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsLoading = null;
         com.beltatro.clabvoca.viewmodel.bookmark.BookmarkStudyMainViewModel viewModel = mViewModel;
 
@@ -135,14 +135,14 @@ public class BookmarkStudyMainFragmentBindingImpl extends BookmarkStudyMainFragm
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getIstButtonAvailable()
-                        viewModelIstButtonAvailable = viewModel.getIstButtonAvailable();
+                        // read viewModel.isButtonAvailable()
+                        viewModelIsButtonAvailable = viewModel.isButtonAvailable();
                     }
-                    updateLiveDataRegistration(0, viewModelIstButtonAvailable);
+                    updateLiveDataRegistration(0, viewModelIsButtonAvailable);
 
 
-                    // read viewModel.getIstButtonAvailable().getValue()
-                    viewModelIstButtonAvailableViewModelBooleanFalseJavaLangObjectNull = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIstButtonAvailable != null ? viewModelIstButtonAvailable.getValue() : null);
+                    // read viewModel.isButtonAvailable().getValue()
+                    viewModelIsButtonAvailableViewModelBooleanFalseJavaLangObjectNull = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsButtonAvailable != null ? viewModelIsButtonAvailable.getValue() : null);
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
@@ -159,7 +159,7 @@ public class BookmarkStudyMainFragmentBindingImpl extends BookmarkStudyMainFragm
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            com.beltatro.clabvoca.view.binding.BindingAdaptersKt.isNextButtonAvailable(this.btnNextPage, viewModelIstButtonAvailableViewModelBooleanFalseJavaLangObjectNull);
+            com.beltatro.clabvoca.view.binding.BindingAdaptersKt.isNextButtonAvailable(this.btnNextPage, viewModelIsButtonAvailableViewModelBooleanFalseJavaLangObjectNull);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -173,7 +173,7 @@ public class BookmarkStudyMainFragmentBindingImpl extends BookmarkStudyMainFragm
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.istButtonAvailable
+        flag 0 (0x1L): viewModel.isButtonAvailable
         flag 1 (0x2L): viewModel.isLoading
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null

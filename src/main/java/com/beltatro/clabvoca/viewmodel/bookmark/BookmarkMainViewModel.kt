@@ -25,7 +25,7 @@ class BookmarkMainViewModel : ViewModel(){
 
     val isLoading = MutableLiveData<Boolean>(false)
     var pageNumber = 1
-    val istButtonAvailable = MutableLiveData<Boolean>(false)
+    val isButtonAvailable = MutableLiveData<Boolean>(false)
 
     val getBookmarksResponseLiveData: LiveData<Resource<GetBookmarksResponse>>
         get() {

@@ -51,7 +51,7 @@ class BookmarkStudyMainViewModel: ViewModel() {
     }
 
     // UI 공통
-    val istButtonAvailable = MutableLiveData(false)
+    val isButtonAvailable = MutableLiveData(false)
     val isLoading = MutableLiveData(false)
 
     /**

@@ -168,7 +168,7 @@ class BookmarkStudyMainFragment : Fragment(), OnNextPageListener,
 
 
     override fun onNextPage() {
-        viewModel.istButtonAvailable.value = true
+        viewModel.isButtonAvailable.value = true
     }
 
     override fun onAddBookmark(wordId: Int, position: Int?) {
@@ -209,7 +209,7 @@ class BookmarkStudyMainFragment : Fragment(), OnNextPageListener,
     private fun nextPageClicked() {
         // The button is disabled before moving on; onNextPage turns it back on once the new page
         // allows it.
-        viewModel.istButtonAvailable.value = false
+        viewModel.isButtonAvailable.value = false
 
         val index = binding.pager.currentItem
         Logger.log("current Index :" + index)

@@ -246,8 +246,7 @@ class BookmarkTestDoneFragment : Fragment(), OnBookmarkListener,
         val rightRateFloat = getRightCount().toFloat() / testResultList.size
         // The value is truncated, not rounded. For example, 2 right out of 3 gives 66.66…, which
         // becomes 66.
-        val result = (rightRateFloat * 100).toInt()
-        return result
+        return (rightRateFloat * 100).toInt()
     }
 
     private fun getRightCount(): Int {
@@ -361,8 +360,8 @@ class BookmarkTestDoneFragment : Fragment(), OnBookmarkListener,
         }
         if (deleteBookmarkList.size != 0) {
             Logger.log("deleteBookmarks!!!!!!!!!!")
-            val deleteBookkmarkListStr = deleteBookmarkList.toString()
-            viewModel.deleteBookmarks(deleteBookkmarkListStr)
+            val deleteBookmarkListStr = deleteBookmarkList.toString()
+            viewModel.deleteBookmarks(deleteBookmarkListStr)
         }
     }
 

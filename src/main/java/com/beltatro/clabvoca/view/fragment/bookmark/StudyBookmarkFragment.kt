@@ -157,40 +157,39 @@ class StudyBookmarkFragment() :
 
         // Each meaning gets its own expandable row whose example sentences are added inside it.
         if (word.Meanings.size > 0) {
-            word.Meanings.forEachIndexed { index1, meaning ->
-                exampleChecks.value!!.add(index = index1, element =false)
+            word.Meanings.forEachIndexed { meaningIndex, meaning ->
+                exampleChecks.value!!.add(index = meaningIndex, element =false)
 
-                val view1 = DataBindingUtil.inflate<ItemWordMeaningBinding>(
+                val meaningView = DataBindingUtil.inflate<ItemWordMeaningBinding>(
                     LayoutInflater.from(context),
                     R.layout.item_word_meaning,
                     binding.layoutMeaning,
                     false
                 ).root
-                view1.findViewById<TextView>(R.id.meaning_kor).text = meaning.text_kor
+                meaningView.findViewById<TextView>(R.id.meaning_kor).text = meaning.text_kor
                 // Meanings are numbered from 1 in front of the part-of-speech abbreviation, for
                 // example "1.n".
-                view1.findViewById<TextView>(R.id.tv_abbreviation).text = "${index1 + 1}.${meaning.FK_part_of_speech_PartOfSpeech.abbreviation}"
+                meaningView.findViewById<TextView>(R.id.tv_abbreviation).text = "${meaningIndex + 1}.${meaning.FK_part_of_speech_PartOfSpeech.abbreviation}"
                 // The tag lets the view be found again with findViewWithTag when another meaning
                 // is selected.
-                view1.tag = index1
-                view1.findViewById<ConstraintLayout>(R.id.main).setOnClickListener {
+                meaningView.tag = meaningIndex
+                meaningView.findViewById<ConstraintLayout>(R.id.main).setOnClickListener {
                     val expandableLayout: ExpandableLayout =
-                        view1.findViewById(R.id.expandable)
+                        meaningView.findViewById(R.id.expandable)
                     expandableLayout.toggle()
-                    val view = view1
 
                     // A second tap on the same meaning marks it as checked and clears the
                     // selection, so the next tap on any meaning starts fresh.
-                    if (currentClickedIndex == view.tag) {
+                    if (currentClickedIndex == meaningView.tag) {
                         if (AppPreferences.getTheme() == 1) {
-                            view.findViewById<ImageView>(R.id.img_check)
+                            meaningView.findViewById<ImageView>(R.id.img_check)
                                 .setImageResource(R.drawable.icon_checked_orange_2)
                         } else {
-                            view.findViewById<ImageView>(R.id.img_check)
+                            meaningView.findViewById<ImageView>(R.id.img_check)
                                 .setImageResource(R.drawable.icon_checked_orange)
                         }
                         currentClickedIndex = UNANSWERED
-                        exampleChecks.value!![index1] = true
+                        exampleChecks.value!![meaningIndex] = true
                         // The list is changed in place, so the observer only fires because of this
                         // explicit notify.
                         exampleChecks.notifyObserver()
@@ -217,34 +216,34 @@ class StudyBookmarkFragment() :
                             exampleChecks.value!![currentClickedIndex] = true
                             exampleChecks.notifyObserver()
                         }
-                        currentClickedIndex = index1
+                        currentClickedIndex = meaningIndex
                     }
                 }
 
-                val layoutExample = view1.findViewById<LinearLayout>(R.id.layout_example)
+                val layoutExample = meaningView.findViewById<LinearLayout>(R.id.layout_example)
                 meaning.ExampleSentences.forEachIndexed { index, exampleSentence ->
                     exampleIndex++
 
-                    val view2 = DataBindingUtil.inflate<ItemExampleSentenceBinding>(
+                    val exampleView = DataBindingUtil.inflate<ItemExampleSentenceBinding>(
                         LayoutInflater.from(context),
                         R.layout.item_example_sentence,
                         layoutExample,
                         false
                     ).root
-                    view2.layoutParams = params
+                    exampleView.layoutParams = params
 
                     if (exampleSentence.audio_url != null) {
-                        view2.findViewById<ImageView>(R.id.img_play).setOnClickListener {
+                        exampleView.findViewById<ImageView>(R.id.img_play).setOnClickListener {
                             prepareAndPlayMusic(exampleSentence.audio_url!!)
                         }
                     } else {
-                        view2.findViewById<ImageView>(R.id.img_play).visibility = View.GONE
+                        exampleView.findViewById<ImageView>(R.id.img_play).visibility = View.GONE
                     }
 
                     if (AppPreferences.getTheme() == 1) {
-                        view2.findViewById<ImageView>(R.id.img)
+                        exampleView.findViewById<ImageView>(R.id.img)
                             .setImageResource(R.drawable.icon_check_small_2)
-                        view2.findViewById<ImageView>(R.id.img_play)
+                        exampleView.findViewById<ImageView>(R.id.img_play)
                             .setImageResource(R.drawable.icon_microphone_2)
                     }
                     // The highlight span runs from the first occurrence of text_highlight for its
@@ -266,7 +265,7 @@ class StudyBookmarkFragment() :
                             index + exampleSentence.text_highlight.length,
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                         )
-                        view2.findViewById<TextView>(R.id.tv_example_eng).text = ss
+                        exampleView.findViewById<TextView>(R.id.tv_example_eng).text = ss
                     } else {
                         if (index >= 0) ss.setSpan(
                             ForegroundColorSpan(
@@ -279,13 +278,13 @@ class StudyBookmarkFragment() :
                             index + exampleSentence.text_highlight.length,
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                         )
-                        view2.findViewById<TextView>(R.id.tv_example_eng).text = ss
+                        exampleView.findViewById<TextView>(R.id.tv_example_eng).text = ss
                     }
-                    view2.findViewById<TextView>(R.id.tv_example_kor).text =
+                    exampleView.findViewById<TextView>(R.id.tv_example_kor).text =
                         exampleSentence.text_kor
-                    layoutExample.addView(view2)
+                    layoutExample.addView(exampleView)
                 }
-                binding.layoutMeaning.addView(view1)
+                binding.layoutMeaning.addView(meaningView)
             }
         }
 
