@@ -218,7 +218,7 @@ class BookmarkMainFragment : Fragment(), OnBookmarkListener {
                         Logger.log("ended scroll")
 
                         // A page number of -1 means there are no more pages to load.
-                        if (viewModel.pageNumber != -1) {
+                        if (viewModel.pageNumber != BookmarkMainViewModel.END_NUMBER) {
                             Logger.log("load more by scroll")
                             viewModel.getBookmarks(viewModel.pageNumber)
                         }
