@@ -275,9 +275,9 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
         // The pagecode from the server picks how far into sign-up the user goes. Any value outside
         // 0 to 3, including the initial -1, leaves this screen open.
         when(pageCode){
-            NO_SIGNED_UP -> startActivity<SignUpActivity>("destination" to 0)
-            NO_SERIAL_CODE -> startActivity<SignUpActivity>("destination" to 1)
-            NO_WORD_COUNT -> startActivity<SignUpActivity>("destination" to 2)
+            NO_SIGNED_UP -> startActivity<SignUpActivity>("destination" to NO_SIGNED_UP)
+            NO_SERIAL_CODE -> startActivity<SignUpActivity>("destination" to NO_SERIAL_CODE)
+            NO_WORD_COUNT -> startActivity<SignUpActivity>("destination" to NO_WORD_COUNT)
             // This is the only branch that marks sign-up done and closes this screen. The
             // SignUpActivity branches leave it on the back stack.
             ALL_DONE -> {

@@ -25,8 +25,8 @@ import com.beltatro.sindy.retrofit.Resource
 class MyInfoViewModel: ViewModel() {
 
     val mRepo = SignUpRepository()
-    val mRepo2 = LogInRepository()
-    val mRepo3 = LearningRepository()
+    val logInRepo = LogInRepository()
+    val learningRepo = LearningRepository()
     /**
      * The LiveData object is taken from the repository once, at construction, so observers see
      * whatever the repository later posts into it.
@@ -42,19 +42,19 @@ class MyInfoViewModel: ViewModel() {
      */
     fun putUserAlarmTime(putData: PutUserAlarmTime) = mRepo.putUserAlarmTime(putData)
 
-    val getUserResponse: MutableLiveData<Resource<GetUserResponse>> = mRepo2.getUserResopnse
+    val getUserResponse: MutableLiveData<Resource<GetUserResponse>> = logInRepo.getUserResopnse
     fun getGetUserResponse(): LiveData<Resource<GetUserResponse>> = getUserResponse
     /**
      * The result arrives through getUserResponse, not as a return value.
      */
-    fun getUser() = mRepo2.getUser()
+    fun getUser() = logInRepo.getUser()
 
-    val putLearningStatusResponse: MutableLiveData<Resource<PutLearningStatusResponse>> = mRepo3.putLearningStatusResponse
+    val putLearningStatusResponse: MutableLiveData<Resource<PutLearningStatusResponse>> = learningRepo.putLearningStatusResponse
     fun getPutLearningStatusResponse():LiveData<Resource<PutLearningStatusResponse>> = putLearningStatusResponse
     /**
      * The result arrives through putLearningStatusResponse.
      */
-    fun putLearningStatus(putData: PutLearningStatus) = mRepo3.putLearningStatus(putData)
+    fun putLearningStatus(putData: PutLearningStatus) = learningRepo.putLearningStatus(putData)
 
     val putUserDailyWordResponse: MutableLiveData<Resource<PutUserDailyWordResponse>> = mRepo.putUserDailyWordResponse
     fun getPutUserDailyWordResponse(): LiveData<Resource<PutUserDailyWordResponse>> = putUserDailyWordResponse

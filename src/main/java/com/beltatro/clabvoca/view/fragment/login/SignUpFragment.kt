@@ -76,14 +76,12 @@ class SignUpFragment : Fragment(), View.OnClickListener,
                     if (t is Resource.Loading) {
                         viewModel.isLoading(true)
                     } else if (t is Resource.Success) {
-                        val response = t
-                        Logger.fetchResourceSuccess(response)
+                        Logger.fetchResourceSuccess(t)
                         viewModel.isLoading(false)
 
                         navController.navigate(R.id.action_signUpFragment_to_serialCodeFragment)
                     } else if (t is Resource.Error) {
-                        val response = t
-                        Logger.fetchResourceError(response)
+                        Logger.fetchResourceError(t)
                         viewModel.isLoading(false)
                     }
                 }
@@ -122,7 +120,7 @@ class SignUpFragment : Fragment(), View.OnClickListener,
         val nickName = binding.edtNickname.text.toString().trim()
         // Position 0 is the placeholder entry, so a real grade is 1 or more and the position is
         // sent as the grade value.
-        val gradeIdex = binding.spinner.selectedItemPosition
+        val gradeIndex = binding.spinner.selectedItemPosition
 
         // Checks run in order: nickname, then grade, then both required policies, and only the
         // first failing one is reported.
@@ -132,25 +130,24 @@ class SignUpFragment : Fragment(), View.OnClickListener,
                 "닉네임을 확인해주세요. (한글 2-6자)",
                 Snackbar.LENGTH_SHORT
             ).show()
-        } else if (gradeIdex == 0) {
+        } else if (gradeIndex == 0) {
             Snackbar.make(
                 binding.root,
                 "학년을 선택해주세요.",
                 Snackbar.LENGTH_SHORT
             ).show()
         } else if (viewModel.isServiceChecked.value!! && viewModel.isPersonalChecked.value!!) {
-            val putuser = PutUser(
-                age_type = gradeIdex,
+            val putUser = PutUser(
+                age_type = gradeIndex,
                 dailyWordId = null,
                 nickname = nickName
             )
             // The nickname is saved locally before the request and is kept even if the request
             // fails.
-            val appPreferences = AppPreferences
-            appPreferences.init(requireContext())
-            appPreferences.setUserNickname(nickName)
+            AppPreferences.init(requireContext())
+            AppPreferences.setUserNickname(nickName)
 
-            viewModel.putUser(putuser)
+            viewModel.putUser(putUser)
         } else {
             Snackbar.make(
                 binding.root,

@@ -42,10 +42,9 @@ class WordCountSelectionFragment : Fragment(), View.OnClickListener, OnBackButto
     ): View? {
         // Inflated with attachToRoot false because the fragment host attaches the view itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.word_count_selection_fragment, container, false)
-        val view = binding.root
 
         navController = findNavController()
-        return view
+        return binding.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

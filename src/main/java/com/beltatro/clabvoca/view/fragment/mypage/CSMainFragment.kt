@@ -34,10 +34,9 @@ class CSMainFragment : Fragment(), View.OnClickListener {
     ): View? {
         // The view is not attached here; the navigation host adds it.
         binding = DataBindingUtil.inflate(inflater, R.layout.c_s_main_fragment, container, false)
-        val view = binding.root
 
         navController = findNavController()
-        return view
+        return binding.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

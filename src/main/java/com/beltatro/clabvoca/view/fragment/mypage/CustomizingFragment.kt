@@ -40,10 +40,9 @@ class CustomizingFragment : Fragment(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.customizing_fragment, container, false)
-        val view = binding.root
 
         navController = findNavController()
-        return view
+        return binding.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

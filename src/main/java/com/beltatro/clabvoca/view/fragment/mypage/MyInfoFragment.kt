@@ -502,7 +502,7 @@ class MyInfoFragment : Fragment(), View.OnClickListener, AdapterView.OnItemSelec
         }
     }
 
-    override fun onNothingSelected(p0: AdapterView<*>?) {
+    override fun onNothingSelected(parent: AdapterView<*>?) {
         Logger.log("nothing's selected")
     }
 
