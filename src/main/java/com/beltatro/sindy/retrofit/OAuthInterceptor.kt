@@ -14,7 +14,6 @@ class OAuthInterceptor(private val accessToken: String?) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         Logger.log("intercept!!!!!!!!!!!")
         // With no token stored yet the request goes without an Authorization header.
-        val response = chain.proceed(chain.request().newBuilder().apply { accessToken?.let { header("Authorization", it) } }.build())
-        return response
+        return chain.proceed(chain.request().newBuilder().apply { accessToken?.let { header("Authorization", it) } }.build())
     }
 }

@@ -52,7 +52,7 @@ class BookmarkTestDoneViewModel : ViewModel() {
     val getDeleteBookmarkResponse: LiveData<Resource<DeleteBookmarkResponse>> = deleteBookmarkResponse
 
     // 북마크 복수삭제시 이용할 때 필요
-    val deleteBookmarksResponse =bookmarkRepo.deleteBookmarksReponse
+    val deleteBookmarksResponse =bookmarkRepo.deleteBookmarksResponse
     val getDeleteBookmarksResponse: LiveData<Resource<DeleteBookmarksResponse>> = deleteBookmarksResponse
 
     // 학습 상태를 변경할 때 이용함

@@ -41,7 +41,7 @@ class LoginViewModel: ViewModel() {
     /**
      * Shares the repository's LiveData; getUser results arrive here without copying.
      */
-    val getUserResponse: MutableLiveData<Resource<GetUserResponse>> = mRepo.getUserResopnse
+    val getUserResponse: MutableLiveData<Resource<GetUserResponse>> = mRepo.getUserResponse
 
     fun getGetUserResponse(): LiveData<Resource<GetUserResponse>> = getUserResponse
 

@@ -42,7 +42,7 @@ class MyInfoViewModel: ViewModel() {
      */
     fun putUserAlarmTime(putData: PutUserAlarmTime) = mRepo.putUserAlarmTime(putData)
 
-    val getUserResponse: MutableLiveData<Resource<GetUserResponse>> = logInRepo.getUserResopnse
+    val getUserResponse: MutableLiveData<Resource<GetUserResponse>> = logInRepo.getUserResponse
     fun getGetUserResponse(): LiveData<Resource<GetUserResponse>> = getUserResponse
     /**
      * The result arrives through getUserResponse, not as a return value.

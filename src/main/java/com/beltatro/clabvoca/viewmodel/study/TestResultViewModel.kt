@@ -36,7 +36,7 @@ class TestResultViewModel: ViewModel() {
     val putBookmarksResponse = bookmarkRepo.putBookmarksResponse
     val postBookmarkResponse = bookmarkRepo.postBookmarkResponse
     val deleteBookmarkResponse = bookmarkRepo.deleteBookmarkResponse
-    val deleteBookmarksResponse = bookmarkRepo.deleteBookmarksReponse
+    val deleteBookmarksResponse = bookmarkRepo.deleteBookmarksResponse
 
     val postInstaShareResponse = etcRepo.postInstaShareResponse
 

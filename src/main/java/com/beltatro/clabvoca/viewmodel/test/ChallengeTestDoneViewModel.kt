@@ -64,7 +64,7 @@ class ChallengeTestDoneViewModel:ViewModel() {
     val deleteBookmarkResponse: MutableLiveData<Resource<DeleteBookmarkResponse>> = bookmarkRepo.deleteBookmarkResponse
     val getDeleteBookmarkResponse: LiveData<Resource<DeleteBookmarkResponse>> get() = deleteBookmarkResponse
 
-    val deleteBookmarksResponse: MutableLiveData<Resource<DeleteBookmarksResponse>> = bookmarkRepo.deleteBookmarksReponse
+    val deleteBookmarksResponse: MutableLiveData<Resource<DeleteBookmarksResponse>> = bookmarkRepo.deleteBookmarksResponse
     val getDeleteBookmarksResponse: LiveData<Resource<DeleteBookmarksResponse>> get() = deleteBookmarksResponse
 
 }

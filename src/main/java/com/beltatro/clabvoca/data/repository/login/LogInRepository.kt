@@ -23,7 +23,7 @@ class LogInRepository {
      * also see later results.
      */
     val postLoginResponse = MutableLiveData<Resource<PostLoginResponse>>()
-    val getUserResopnse = MutableLiveData<Resource<GetUserResponse>>()
+    val getUserResponse = MutableLiveData<Resource<GetUserResponse>>()
 
     fun postLogin(postData: PostLogin) {
         repoHelper.enqueueAndSetResponse(postLoginResponse, mAPI.postLogin(postData))
@@ -33,7 +33,7 @@ class LogInRepository {
      * Takes no user argument, so the request itself carries nothing that picks the user.
      */
     fun getUser() {
-        repoHelper.enqueueAndSetResponse(getUserResopnse, mAPI.getUser())
+        repoHelper.enqueueAndSetResponse(getUserResponse, mAPI.getUser())
     }
 
     companion object {

@@ -44,7 +44,7 @@ class BookmarkRepository {
     val putBookmarkResponse = MutableLiveData<Resource<PutBookmarkResponse>>()
     val putBookmarksResponse = MutableLiveData<Resource<PutBookmarksResponse>>()
     val postBookmarksResponse = MutableLiveData<Resource<PostBookmarksResponse>>()
-    val deleteBookmarksReponse = MutableLiveData<Resource<DeleteBookmarksResponse>>()
+    val deleteBookmarksResponse = MutableLiveData<Resource<DeleteBookmarksResponse>>()
 
     /**
      * The page number goes to the API unchanged; no range check is done here.
@@ -113,7 +113,7 @@ class BookmarkRepository {
      */
     fun deleteBookmarks(bookmarkIdArray: String) {
         repoHelper.enqueueAndSetResponse(
-            deleteBookmarksReponse,
+            deleteBookmarksResponse,
             mAPI.deleteBookmarks(bookmarkIdArray)
         )
     }

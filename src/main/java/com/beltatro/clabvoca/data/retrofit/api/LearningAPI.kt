@@ -39,7 +39,7 @@ interface LearningAPI {
     @GET("/learning/dailyWords/{firstUniqueIndex}/{lastUniqueIndex}")
     fun getLearningDailyWords(
         @Path("firstUniqueIndex") firstIndex: Int,
-        @Path("lastUniqueIndex") secondIndex: Int
+        @Path("lastUniqueIndex") lastIndex: Int
     ): Call<GetLearningDailyWordsResponse>
 
     /**
@@ -49,7 +49,7 @@ interface LearningAPI {
     fun getTestData(
         @Path("bookmarkTestType") bookmarkType: String,
         @Path("firstUniqueIndex") firstIndex: Int,
-        @Path("lastUniqueIndex") secondIndex: Int
+        @Path("lastUniqueIndex") lastIndex: Int
     ): Call<GetTestDataResponse>
 
     @GET("/test/challenge/{testCount}")
