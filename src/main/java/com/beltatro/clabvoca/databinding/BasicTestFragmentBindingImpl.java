@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beltatro.clabvoca.BR;
 import com.beltatro.clabvoca.R;
 
 /**
@@ -73,8 +74,7 @@ public class BasicTestFragmentBindingImpl extends BasicTestFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.beltatro.clabvoca.viewmodel.study.BasicTestViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class BasicTestFragmentBindingImpl extends BasicTestFragmentBinding {
             // model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,9 +104,9 @@ public class BasicTestFragmentBindingImpl extends BasicTestFragmentBinding {
         return false;
     }
     private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        // Only fieldId 0 marks the isLoading flag dirty. Any other id returns false and schedules
+        // Only BR._all marks the isLoading flag dirty. Any other id returns false and schedules
         // nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

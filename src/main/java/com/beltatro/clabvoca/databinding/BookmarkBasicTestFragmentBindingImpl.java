@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beltatro.clabvoca.BR;
 import com.beltatro.clabvoca.R;
 
 /**
@@ -72,8 +73,7 @@ public class BookmarkBasicTestFragmentBindingImpl extends BookmarkBasicTestFragm
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.beltatro.clabvoca.viewmodel.bookmark.BookmarkBasicTestViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class BookmarkBasicTestFragmentBindingImpl extends BookmarkBasicTestFragm
             // the observer.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,8 +103,8 @@ public class BookmarkBasicTestFragmentBindingImpl extends BookmarkBasicTestFragm
         return false;
     }
     private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        // Only fieldId 0 sets the isLoading dirty bit. Other ids are ignored and return false.
-        if (fieldId == 0) {
+        // Only BR._all sets the isLoading dirty bit. Other ids are ignored and return false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beltatro.clabvoca.BR;
 import com.beltatro.clabvoca.R;
 
 public class BookmarkMainFragmentBindingImpl extends BookmarkMainFragmentBinding {
@@ -82,7 +83,7 @@ public class BookmarkMainFragmentBindingImpl extends BookmarkMainFragmentBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.beltatro.clabvoca.viewmodel.bookmark.BookmarkMainViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class BookmarkMainFragmentBindingImpl extends BookmarkMainFragmentBinding
             // re-registers its observer.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class BookmarkMainFragmentBindingImpl extends BookmarkMainFragmentBinding
     private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
         // Only a change of the LiveData value (field 0) marks the loader dirty; other field ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

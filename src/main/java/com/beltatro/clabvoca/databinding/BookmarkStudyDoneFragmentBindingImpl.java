@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.beltatro.clabvoca.BR;
 import com.beltatro.clabvoca.R;
 
 public class BookmarkStudyDoneFragmentBindingImpl extends BookmarkStudyDoneFragmentBinding implements com.beltatro.clabvoca.generated.callback.OnClickListener.Listener {
@@ -95,7 +96,7 @@ public class BookmarkStudyDoneFragmentBindingImpl extends BookmarkStudyDoneFragm
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.beltatro.clabvoca.viewmodel.bookmark.BookmarkStudyDoneViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class BookmarkStudyDoneFragmentBindingImpl extends BookmarkStudyDoneFragm
             // LiveData.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class BookmarkStudyDoneFragmentBindingImpl extends BookmarkStudyDoneFragm
     }
     private boolean onChangeViewModelIsBasic(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsBasic, int fieldId) {
         // Only value changes (field 0) mark isBasic dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +138,7 @@ public class BookmarkStudyDoneFragmentBindingImpl extends BookmarkStudyDoneFragm
     }
     private boolean onChangeViewModelIsTimeAttack(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsTimeAttack, int fieldId) {
         // Only value changes (field 0) mark isTimeAttack dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beltatro.clabvoca.BR;
 import com.beltatro.clabvoca.R;
 
 public class BookmarkStudyMainFragmentBindingImpl extends BookmarkStudyMainFragmentBinding  {
@@ -68,7 +69,7 @@ public class BookmarkStudyMainFragmentBindingImpl extends BookmarkStudyMainFragm
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.beltatro.clabvoca.viewmodel.bookmark.BookmarkStudyMainViewModel) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class BookmarkStudyMainFragmentBindingImpl extends BookmarkStudyMainFragm
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class BookmarkStudyMainFragmentBindingImpl extends BookmarkStudyMainFragm
         return false;
     }
     private boolean onChangeViewModelIsButtonAvailable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsButtonAvailable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -107,7 +108,7 @@ public class BookmarkStudyMainFragmentBindingImpl extends BookmarkStudyMainFragm
         return false;
     }
     private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beltatro.clabvoca.BR;
 import com.beltatro.clabvoca.R;
 
 public class BookmarkTimeAttackTestFragmentBindingImpl extends BookmarkTimeAttackTestFragmentBinding  {
@@ -68,7 +69,7 @@ public class BookmarkTimeAttackTestFragmentBindingImpl extends BookmarkTimeAttac
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.beltatro.clabvoca.viewmodel.bookmark.BookmarkTimeAttackTestViewModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class BookmarkTimeAttackTestFragmentBindingImpl extends BookmarkTimeAttac
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class BookmarkTimeAttackTestFragmentBindingImpl extends BookmarkTimeAttac
         return false;
     }
     private boolean onChangeViewModelTimer(androidx.lifecycle.LiveData<java.lang.String> ViewModelTimer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -108,7 +109,7 @@ public class BookmarkTimeAttackTestFragmentBindingImpl extends BookmarkTimeAttac
         return false;
     }
     private boolean onChangeViewModelTestTimer(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelTestTimer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -117,7 +118,7 @@ public class BookmarkTimeAttackTestFragmentBindingImpl extends BookmarkTimeAttac
         return false;
     }
     private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -130,8 +130,8 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 is the viewModel; any other id is rejected and false is returned.
-        if (2 == variableId) {
+        // Only BR.viewModel is accepted; any other id is rejected and false is returned.
+        if (BR.viewModel == variableId) {
             setViewModel((com.beltatro.clabvoca.viewmodel.study.DashboardViewModel) variable);
         }
         else {
@@ -147,7 +147,7 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding {
             // new model and moves the LiveData observation over to it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beltatro.clabvoca.BR;
 import com.beltatro.clabvoca.R;
 import com.beltatro.clabvoca.view.binding.BindingAdaptersKt;
 
@@ -72,7 +73,7 @@ public class LearningDetailFragmentBindingImpl extends LearningDetailFragmentBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2: viewModel variable id
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.beltatro.clabvoca.viewmodel.study.LearningDetailViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class LearningDetailFragmentBindingImpl extends LearningDetailFragmentBin
             // observer.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,8 +104,8 @@ public class LearningDetailFragmentBindingImpl extends LearningDetailFragmentBin
     }
 
     private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        // Only a whole-value change (field id 0) dirties the binding.
-        if (fieldId == 0) {
+        // Only a whole-value change (BR._all) dirties the binding.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

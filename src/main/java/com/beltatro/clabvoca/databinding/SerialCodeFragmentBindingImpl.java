@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.beltatro.clabvoca.BR;
 import com.beltatro.clabvoca.R;
 
 public class SerialCodeFragmentBindingImpl extends SerialCodeFragmentBinding  {
@@ -88,8 +89,7 @@ public class SerialCodeFragmentBindingImpl extends SerialCodeFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.beltatro.clabvoca.viewmodel.login.SerialCodeViewModel) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class SerialCodeFragmentBindingImpl extends SerialCodeFragmentBinding  {
             // the new model's LiveData.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -121,8 +121,7 @@ public class SerialCodeFragmentBindingImpl extends SerialCodeFragmentBinding  {
     }
     private boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
         switch (fieldId) {
-            // 0 stands for a change of the whole value
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

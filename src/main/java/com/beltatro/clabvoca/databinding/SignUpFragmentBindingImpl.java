@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.beltatro.clabvoca.BR;
 import com.beltatro.clabvoca.R;
 
 public class SignUpFragmentBindingImpl extends SignUpFragmentBinding implements com.beltatro.clabvoca.generated.callback.OnClickListener.Listener {
@@ -105,8 +106,7 @@ public class SignUpFragmentBindingImpl extends SignUpFragmentBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.beltatro.clabvoca.viewmodel.login.SignUpViewModel) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class SignUpFragmentBindingImpl extends SignUpFragmentBinding implements 
             // model therefore re-reads and re-registers all four.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -143,10 +143,9 @@ public class SignUpFragmentBindingImpl extends SignUpFragmentBinding implements 
         }
         return false;
     }
-    // in the handlers below, fieldId 0 stands for a change of the whole value
     private boolean onChangeViewModelIsAllChecked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsAllChecked, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     // Bit 0x1 only. It combines with 0x31, so only btnAll is rebound on this
                     // change.
@@ -159,7 +158,7 @@ public class SignUpFragmentBindingImpl extends SignUpFragmentBinding implements 
     }
     private boolean onChangeViewModelIsPersonalChecked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsPersonalChecked, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -170,7 +169,7 @@ public class SignUpFragmentBindingImpl extends SignUpFragmentBinding implements 
     }
     private boolean onChangeViewModelIsServiceChecked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsServiceChecked, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -181,7 +180,7 @@ public class SignUpFragmentBindingImpl extends SignUpFragmentBinding implements 
     }
     private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }

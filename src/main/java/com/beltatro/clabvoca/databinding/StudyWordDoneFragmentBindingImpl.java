@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beltatro.clabvoca.BR;
 import com.beltatro.clabvoca.R;
 import com.beltatro.clabvoca.generated.callback.OnClickListener;
 
@@ -112,8 +113,7 @@ public class StudyWordDoneFragmentBindingImpl extends StudyWordDoneFragmentBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.beltatro.clabvoca.viewmodel.study.StudyWordDoneViewModel) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class StudyWordDoneFragmentBindingImpl extends StudyWordDoneFragmentBindi
             // masks include 0x8.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -148,8 +148,8 @@ public class StudyWordDoneFragmentBindingImpl extends StudyWordDoneFragmentBindi
         return false;
     }
     private boolean onChangeViewModelIsBookmarkIncluded(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsBookmarkIncluded, int fieldId) {
-        // Only field id 0 marks this LiveData dirty. Returning true requests a rebind.
-        if (fieldId == 0) {
+        // Only BR._all marks this LiveData dirty. Returning true requests a rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -158,7 +158,7 @@ public class StudyWordDoneFragmentBindingImpl extends StudyWordDoneFragmentBindi
         return false;
     }
     private boolean onChangeViewModelIsBasic(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsBasic, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -167,7 +167,7 @@ public class StudyWordDoneFragmentBindingImpl extends StudyWordDoneFragmentBindi
         return false;
     }
     private boolean onChangeViewModelIsTimeAttack(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsTimeAttack, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

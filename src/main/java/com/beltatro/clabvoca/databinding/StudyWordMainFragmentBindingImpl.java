@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beltatro.clabvoca.BR;
 import com.beltatro.clabvoca.R;
 
 /**
@@ -85,8 +86,7 @@ public class StudyWordMainFragmentBindingImpl extends StudyWordMainFragmentBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.beltatro.clabvoca.viewmodel.study.StudyWordMainViewModel) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class StudyWordMainFragmentBindingImpl extends StudyWordMainFragmentBindi
             // 0x4.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,8 +118,8 @@ public class StudyWordMainFragmentBindingImpl extends StudyWordMainFragmentBindi
         return false;
     }
     private boolean onChangeViewModelIsButtonAvailable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsButtonAvailable, int fieldId) {
-        // Only field id 0 marks this LiveData dirty. Returning true requests a rebind.
-        if (fieldId == 0) {
+        // Only BR._all marks this LiveData dirty. Returning true requests a rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,7 +128,7 @@ public class StudyWordMainFragmentBindingImpl extends StudyWordMainFragmentBindi
         return false;
     }
     private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

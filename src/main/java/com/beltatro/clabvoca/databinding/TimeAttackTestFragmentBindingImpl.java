@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.beltatro.clabvoca.BR;
 import com.beltatro.clabvoca.R;
 
 /**
@@ -76,7 +77,7 @@ public class TimeAttackTestFragmentBindingImpl extends TimeAttackTestFragmentBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Two is the generated id of the viewModel variable; any other id is rejected with false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.beltatro.clabvoca.viewmodel.study.TimeAttackTestViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class TimeAttackTestFragmentBindingImpl extends TimeAttackTestFragmentBin
             mDirtyFlags |= 0x8L;
         }
         // Tells observers of this binding that viewModel changed.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -112,9 +113,9 @@ public class TimeAttackTestFragmentBindingImpl extends TimeAttackTestFragmentBin
         return false;
     }
     private boolean onChangeViewModelTimer(androidx.lifecycle.LiveData<java.lang.String> ViewModelTimer, int fieldId) {
-        // fieldId 0 means the whole value changed, which is how LiveData updates arrive; other ids
+        // BR._all means the whole value changed, which is how LiveData updates arrive; other ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +124,7 @@ public class TimeAttackTestFragmentBindingImpl extends TimeAttackTestFragmentBin
         return false;
     }
     private boolean onChangeViewModelTestTimer(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelTestTimer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -132,7 +133,7 @@ public class TimeAttackTestFragmentBindingImpl extends TimeAttackTestFragmentBin
         return false;
     }
     private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
