@@ -132,8 +132,8 @@ public class BookmarkMainFragmentBindingImpl extends BookmarkMainFragmentBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean viewModelIsLoadingGet = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGet = false;
+        java.lang.Boolean viewModelIsLoadingGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue = false;
         com.beltatro.clabvoca.viewmodel.bookmark.BookmarkMainViewModel viewModel = mViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsLoading = null;
 
@@ -152,12 +152,12 @@ public class BookmarkMainFragmentBindingImpl extends BookmarkMainFragmentBinding
 
                 if (viewModelIsLoading != null) {
                     // read viewModel.isLoading().getValue()
-                    viewModelIsLoadingGet = viewModelIsLoading.getValue();
+                    viewModelIsLoadingGetValue = viewModelIsLoading.getValue();
                 }
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isLoading().getValue())
-                androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingGet);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingGetValue);
         }
         // Fonts read nothing observable, so they are applied only on a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -168,7 +168,7 @@ public class BookmarkMainFragmentBindingImpl extends BookmarkMainFragmentBinding
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.beltatro.clabvoca.view.binding.BindingAdaptersKt.showHide(this.loader, androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGet);
+            com.beltatro.clabvoca.view.binding.BindingAdaptersKt.showHide(this.loader, androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue);
         }
     }
     // dirty flag

@@ -130,13 +130,13 @@ public class BookmarkTimeAttackTestFragmentBindingImpl extends BookmarkTimeAttac
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        int viewModelTestTimerGetValueColorAlert10ColorText1Primary32 = 0;
+        int viewModelTestTimerGetValueInt3ColorText1PrimaryColorAlert1 = 0;
         java.lang.String viewModelTimerJavaLangObjectNullViewModelTimerGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsLoading = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelTestTimer = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelTimer = null;
-        boolean viewModelTestTimerGetValueInt0JavaLangObjectNull = false;
-        boolean viewModelIsLoading1JavaLangObjectNullViewModelIsLoadingGetValue = false;
+        boolean viewModelTestTimerGetValueInt3 = false;
+        boolean viewModelIsLoadingJavaLangObjectNullViewModelIsLoadingGetValue = false;
         com.beltatro.clabvoca.viewmodel.bookmark.BookmarkTimeAttackTestViewModel viewModel = mViewModel;
 
         synchronized(this) {
@@ -173,9 +173,9 @@ public class BookmarkTimeAttackTestFragmentBindingImpl extends BookmarkTimeAttac
 
 
                     // read viewModel.testTimer.getValue()
-                    viewModelTestTimerGetValueInt0JavaLangObjectNull = ViewDataBinding.safeUnbox(viewModelTestTimer != null ? viewModelTestTimer.getValue() : null) > 3;
+                    viewModelTestTimerGetValueInt3 = ViewDataBinding.safeUnbox(viewModelTestTimer != null ? viewModelTestTimer.getValue() : null) > 3;
                 if((dirtyFlags & 0x1aL) != 0) {
-                    if(viewModelTestTimerGetValueInt0JavaLangObjectNull) {
+                    if(viewModelTestTimerGetValueInt3) {
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -185,7 +185,7 @@ public class BookmarkTimeAttackTestFragmentBindingImpl extends BookmarkTimeAttac
 
 
                     // read viewModel.testTimer.getValue() > 3 ? @color/text_1_primary : @color/colorAlert_1
-                    viewModelTestTimerGetValueColorAlert10ColorText1Primary32 = ((viewModelTestTimerGetValueInt0JavaLangObjectNull) ? (getColorFromResource(tvTimer, R.color.text_1_primary)) : (getColorFromResource(tvTimer, R.color.colorAlert_1)));
+                    viewModelTestTimerGetValueInt3ColorText1PrimaryColorAlert1 = ((viewModelTestTimerGetValueInt3) ? (getColorFromResource(tvTimer, R.color.text_1_primary)) : (getColorFromResource(tvTimer, R.color.colorAlert_1)));
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -199,7 +199,7 @@ public class BookmarkTimeAttackTestFragmentBindingImpl extends BookmarkTimeAttac
 
 
                     // read viewModel.isLoading.getValue()
-                    viewModelIsLoading1JavaLangObjectNullViewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? viewModelIsLoading.getValue() : null);
+                    viewModelIsLoadingJavaLangObjectNullViewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? viewModelIsLoading.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -209,7 +209,7 @@ public class BookmarkTimeAttackTestFragmentBindingImpl extends BookmarkTimeAttac
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            com.beltatro.clabvoca.view.binding.BindingAdaptersKt.showHide(this.loader, viewModelIsLoading1JavaLangObjectNullViewModelIsLoadingGetValue);
+            com.beltatro.clabvoca.view.binding.BindingAdaptersKt.showHide(this.loader, viewModelIsLoadingJavaLangObjectNullViewModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -217,7 +217,7 @@ public class BookmarkTimeAttackTestFragmentBindingImpl extends BookmarkTimeAttac
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.tvTimer.setTextColor(viewModelTestTimerGetValueColorAlert10ColorText1Primary32);
+            this.tvTimer.setTextColor(viewModelTestTimerGetValueInt3ColorText1PrimaryColorAlert1);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

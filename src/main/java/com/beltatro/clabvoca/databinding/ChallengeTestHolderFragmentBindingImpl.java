@@ -137,7 +137,7 @@ public class ChallengeTestHolderFragmentBindingImpl extends ChallengeTestHolderF
         }
         java.lang.String viewModelTimerGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue = false;
-        int colorText_2Primary = 0;
+        int viewModelTestTimerGetValueInt3ColorText1PrimaryColorAlert1 = 0;
         androidx.lifecycle.LiveData<java.lang.String> viewModelTimer = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelTestTimer = null;
         java.lang.Integer viewModelTestTimerGetValue = null;
@@ -145,7 +145,7 @@ public class ChallengeTestHolderFragmentBindingImpl extends ChallengeTestHolderF
         com.beltatro.clabvoca.viewmodel.test.ChallengeTestHolderViewModel viewModel = mViewModel;
         java.lang.Boolean viewModelIsLoadingGetValue = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelTestTimerGetValue = 0;
-        boolean viewModelTestTimerGetValueInt0Int3 = false;
+        boolean viewModelTestTimerGetValueInt3 = false;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -182,9 +182,9 @@ public class ChallengeTestHolderFragmentBindingImpl extends ChallengeTestHolderF
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.testTimer.getValue())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelTestTimerGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTestTimerGetValue);
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.testTimer.getValue()) > 3
-                    viewModelTestTimerGetValueInt0Int3 = (androidxDatabindingViewDataBindingSafeUnboxViewModelTestTimerGetValue) > (3);
+                    viewModelTestTimerGetValueInt3 = (androidxDatabindingViewDataBindingSafeUnboxViewModelTestTimerGetValue) > (3);
                 if((dirtyFlags & 0x1aL) != 0) {
-                    if(viewModelTestTimerGetValueInt0Int3) {
+                    if(viewModelTestTimerGetValueInt3) {
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -194,7 +194,7 @@ public class ChallengeTestHolderFragmentBindingImpl extends ChallengeTestHolderF
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.testTimer.getValue()) > 3 ? @color/text_1_primary : @color/colorAlert_1
-                    colorText_2Primary = viewModelTestTimerGetValueInt0Int3 ? getColorFromResource(tvTimer, R.color.text_1_primary) : getColorFromResource(tvTimer, R.color.colorAlert_1);
+                    viewModelTestTimerGetValueInt3ColorText1PrimaryColorAlert1 = viewModelTestTimerGetValueInt3 ? getColorFromResource(tvTimer, R.color.text_1_primary) : getColorFromResource(tvTimer, R.color.colorAlert_1);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -227,7 +227,7 @@ public class ChallengeTestHolderFragmentBindingImpl extends ChallengeTestHolderF
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTimer, viewModelTimerGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.tvTimer.setTextColor(colorText_2Primary);
+            this.tvTimer.setTextColor(viewModelTestTimerGetValueInt3ColorText1PrimaryColorAlert1);
         }
     }
     // dirty flag

@@ -207,7 +207,7 @@ public class ChallengeTestMainFragmentBindingImpl extends ChallengeTestMainFragm
         java.lang.Boolean viewModelIsButtonAvailableGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsOption1 = null;
         java.lang.Boolean viewModelIsOption3GetValue = null;
-        java.lang.Boolean viewModelIsOption1GetValue1 = null;
+        java.lang.Boolean viewModelIsOption1GetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsOption1GetValue = false;
         com.beltatro.clabvoca.viewmodel.test.ChallengeTestMainViewModel viewModel = mViewModel;
 
@@ -279,12 +279,12 @@ public class ChallengeTestMainFragmentBindingImpl extends ChallengeTestMainFragm
 
                     if (viewModelIsOption1 != null) {
                         // read viewModel.isOption1.getValue()
-                        viewModelIsOption1GetValue1 = viewModelIsOption1.getValue();
+                        viewModelIsOption1GetValue = viewModelIsOption1.getValue();
                     }
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isOption1.getValue())
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelIsOption1GetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsOption1GetValue1);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelIsOption1GetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsOption1GetValue);
             }
         }
         // batch finished
@@ -343,7 +343,7 @@ public class ChallengeTestMainFragmentBindingImpl extends ChallengeTestMainFragm
 
 
 
-                    viewModel.selectedCard(70);
+                    viewModel.selectedCard(com.beltatro.clabvoca.viewmodel.test.ChallengeTestMainViewModel.Companion.getSELECTION_70());
                 }
                 break;
             }
@@ -362,7 +362,7 @@ public class ChallengeTestMainFragmentBindingImpl extends ChallengeTestMainFragm
 
 
 
-                    viewModel.selectedCard(100);
+                    viewModel.selectedCard(com.beltatro.clabvoca.viewmodel.test.ChallengeTestMainViewModel.Companion.getSELECTION_100());
                 }
                 break;
             }
@@ -381,7 +381,7 @@ public class ChallengeTestMainFragmentBindingImpl extends ChallengeTestMainFragm
 
 
 
-                    viewModel.selectedCard(150);
+                    viewModel.selectedCard(com.beltatro.clabvoca.viewmodel.test.ChallengeTestMainViewModel.Companion.getSELECTION_150());
                 }
                 break;
             }

@@ -124,9 +124,9 @@ public class LearningDetailFragmentBindingImpl extends LearningDetailFragmentBin
             mDirtyFlags = 0;
         }
         com.beltatro.clabvoca.viewmodel.study.LearningDetailViewModel viewModel = mViewModel;
-        java.lang.Boolean viewModelIsLoadingGet = null;
+        java.lang.Boolean viewModelIsLoadingGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsLoading = null;
-        boolean viewModelIsLoadingGetBoxLoaderBooleanTrueBooleanFalse = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue = false;
 
         // Runs for any of the three flags. For example, an isLoading change alone gives 0x1, and
         // 0x1 & 0x7 is not 0.
@@ -141,15 +141,15 @@ public class LearningDetailFragmentBindingImpl extends LearningDetailFragmentBin
 
                 if (viewModelIsLoading != null) {
                     // read viewModel.isLoading.get()
-                    viewModelIsLoadingGet = viewModelIsLoading.getValue();
+                    viewModelIsLoadingGetValue = viewModelIsLoading.getValue();
                 }
 
                 // A null model, a null LiveData, or a null value all unbox to false, so the loader
                 // is hidden.
-                viewModelIsLoadingGetBoxLoaderBooleanTrueBooleanFalse = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingGet);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdaptersKt.showHide(this.loader, viewModelIsLoadingGetBoxLoaderBooleanTrueBooleanFalse);
+            BindingAdaptersKt.showHide(this.loader, androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue);
         }
         // The title style is constant, so it is applied only on a full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -142,7 +142,7 @@ public class SerialCodeFragmentBindingImpl extends SerialCodeFragmentBinding  {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoading = null;
-        boolean booleanSafeunboxViewModelIsLoadingGetValue = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue = false;
         com.beltatro.clabvoca.viewmodel.login.SerialCodeViewModel viewModel = mViewModel;
         java.lang.Boolean viewModelIsLoadingGetValue = null;
 
@@ -166,11 +166,11 @@ public class SerialCodeFragmentBindingImpl extends SerialCodeFragmentBinding  {
 
 
                 // read safeUnbox(viewModel.isLoading.getValue())
-                booleanSafeunboxViewModelIsLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.beltatro.clabvoca.view.binding.BindingAdaptersKt.showHide(this.loader, booleanSafeunboxViewModelIsLoadingGetValue);
+            com.beltatro.clabvoca.view.binding.BindingAdaptersKt.showHide(this.loader, androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -199,19 +199,19 @@ public class SignUpFragmentBindingImpl extends SignUpFragmentBinding implements 
             // schedules another pass.
             mDirtyFlags = 0;
         }
-        boolean viewModelIsPersonalCheckedGetValue = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsPersonalCheckedGetValue = false;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsAllChecked = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsPersonalChecked = null;
-        boolean viewModelIsServiceCheckedGetValue = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsServiceCheckedGetValue = false;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsServiceChecked = null;
-        boolean viewModelIsAllCheckedGetValue = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsAllCheckedGetValue = false;
         com.beltatro.clabvoca.viewmodel.login.SignUpViewModel viewModel = mViewModel;
-        java.lang.Boolean viewModelIsAllCheckedGetValue1 = null;
+        java.lang.Boolean viewModelIsAllCheckedGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsLoading = null;
-        java.lang.Boolean viewModelIsPersonalCheckedGetValue1 = null;
-        java.lang.Boolean viewModelIsServiceCheckedGetValue1 = null;
-        boolean booleanSafeunboxViewModelIsLoadingGetValue = false;
-        java.lang.Boolean viewModelIsLoadingGetValue1 = null;
+        java.lang.Boolean viewModelIsPersonalCheckedGetValue = null;
+        java.lang.Boolean viewModelIsServiceCheckedGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue = false;
+        java.lang.Boolean viewModelIsLoadingGetValue = null;
 
         // 0x3f is the union of all six flags, so this outer check skips every read when nothing is
         // dirty.
@@ -232,12 +232,12 @@ public class SignUpFragmentBindingImpl extends SignUpFragmentBinding implements 
 
                     if (viewModelIsAllChecked != null) {
                         // read viewModel.isAllChecked.getValue()
-                        viewModelIsAllCheckedGetValue1 = viewModelIsAllChecked.getValue();
+                        viewModelIsAllCheckedGetValue = viewModelIsAllChecked.getValue();
                     }
 
 
                     // read safeUnbox(viewModel.isAllChecked.getValue())
-                    viewModelIsAllCheckedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsAllCheckedGetValue1);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelIsAllCheckedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsAllCheckedGetValue);
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
@@ -250,12 +250,12 @@ public class SignUpFragmentBindingImpl extends SignUpFragmentBinding implements 
 
                     if (viewModelIsPersonalChecked != null) {
                         // read viewModel.isPersonalChecked.getValue()
-                        viewModelIsPersonalCheckedGetValue1 = viewModelIsPersonalChecked.getValue();
+                        viewModelIsPersonalCheckedGetValue = viewModelIsPersonalChecked.getValue();
                     }
 
 
                     // read safeUnbox(viewModel.isPersonalChecked.getValue())
-                    viewModelIsPersonalCheckedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsPersonalCheckedGetValue1);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelIsPersonalCheckedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsPersonalCheckedGetValue);
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
@@ -268,12 +268,12 @@ public class SignUpFragmentBindingImpl extends SignUpFragmentBinding implements 
 
                     if (viewModelIsServiceChecked != null) {
                         // read viewModel.isServiceChecked.getValue()
-                        viewModelIsServiceCheckedGetValue1 = viewModelIsServiceChecked.getValue();
+                        viewModelIsServiceCheckedGetValue = viewModelIsServiceChecked.getValue();
                     }
 
 
                     // read safeUnbox(viewModel.isServiceChecked.getValue())
-                    viewModelIsServiceCheckedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsServiceCheckedGetValue1);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelIsServiceCheckedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsServiceCheckedGetValue);
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
@@ -286,17 +286,17 @@ public class SignUpFragmentBindingImpl extends SignUpFragmentBinding implements 
 
                     if (viewModelIsLoading != null) {
                         // read viewModel.isLoading.getValue()
-                        viewModelIsLoadingGetValue1 = viewModelIsLoading.getValue();
+                        viewModelIsLoadingGetValue = viewModelIsLoading.getValue();
                     }
 
 
                     // read safeUnbox(viewModel.isLoading.getValue())
-                    booleanSafeunboxViewModelIsLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingGetValue1);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingGetValue);
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            com.beltatro.clabvoca.view.binding.BindingAdaptersKt.setCheckbox(this.btnAll, viewModelIsAllCheckedGetValue);
+            com.beltatro.clabvoca.view.binding.BindingAdaptersKt.setCheckbox(this.btnAll, androidxDatabindingViewDataBindingSafeUnboxViewModelIsAllCheckedGetValue);
         }
         // Listeners and the text style never depend on model state, so they run only on full
         // invalidation.
@@ -309,16 +309,16 @@ public class SignUpFragmentBindingImpl extends SignUpFragmentBinding implements 
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            com.beltatro.clabvoca.view.binding.BindingAdaptersKt.setCheckbox(this.btnPolicy1, viewModelIsPersonalCheckedGetValue);
+            com.beltatro.clabvoca.view.binding.BindingAdaptersKt.setCheckbox(this.btnPolicy1, androidxDatabindingViewDataBindingSafeUnboxViewModelIsPersonalCheckedGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            com.beltatro.clabvoca.view.binding.BindingAdaptersKt.setCheckbox(this.btnPolicy2, viewModelIsServiceCheckedGetValue);
+            com.beltatro.clabvoca.view.binding.BindingAdaptersKt.setCheckbox(this.btnPolicy2, androidxDatabindingViewDataBindingSafeUnboxViewModelIsServiceCheckedGetValue);
         }
         // 0x38 = isLoading 0x8 + viewModel 0x10 + full 0x20.
         if ((dirtyFlags & 0x38L) != 0) {
 
-            com.beltatro.clabvoca.view.binding.BindingAdaptersKt.showHide(this.loader, booleanSafeunboxViewModelIsLoadingGetValue);
+            com.beltatro.clabvoca.view.binding.BindingAdaptersKt.showHide(this.loader, androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue);
         }
     }
 

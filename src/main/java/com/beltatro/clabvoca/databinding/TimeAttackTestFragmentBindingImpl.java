@@ -145,13 +145,13 @@ public class TimeAttackTestFragmentBindingImpl extends TimeAttackTestFragmentBin
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        int viewModelTestTimerGetValueColorAlert10ColorText1Primary32 = 0;
+        int viewModelTestTimerGetValueInt3ColorText1PrimaryColorAlert1 = 0;
         java.lang.String viewModelTimerJavaLangObjectNullViewModelTimerGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsLoading = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelTestTimer = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelTimer = null;
-        boolean viewModelTestTimerGetValueInt0JavaLangObjectNull = false;
-        boolean viewModelIsLoading1JavaLangObjectNullViewModelIsLoadingGetValue = false;
+        boolean viewModelTestTimerGetValueInt3 = false;
+        boolean viewModelIsLoadingJavaLangObjectNullViewModelIsLoadingGetValue = false;
         // Read once before the lock so the whole pass uses one model even if setViewModel runs
         // concurrently.
         com.beltatro.clabvoca.viewmodel.study.TimeAttackTestViewModel viewModel = mViewModel;
@@ -194,9 +194,9 @@ public class TimeAttackTestFragmentBindingImpl extends TimeAttackTestFragmentBin
 
 
                     // read viewModel.testTimer.getValue()
-                    viewModelTestTimerGetValueInt0JavaLangObjectNull = ViewDataBinding.safeUnbox(viewModelTestTimer != null ? viewModelTestTimer.getValue() : null) > 3;
+                    viewModelTestTimerGetValueInt3 = ViewDataBinding.safeUnbox(viewModelTestTimer != null ? viewModelTestTimer.getValue() : null) > 3;
                 if((dirtyFlags & 0x1aL) != 0) {
-                    if(viewModelTestTimerGetValueInt0JavaLangObjectNull) {
+                    if(viewModelTestTimerGetValueInt3) {
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -206,7 +206,7 @@ public class TimeAttackTestFragmentBindingImpl extends TimeAttackTestFragmentBin
 
 
                     // read viewModel.testTimer.getValue() > 3 ? @color/text_1_primary : @color/colorAlert_1
-                    viewModelTestTimerGetValueColorAlert10ColorText1Primary32 = ((viewModelTestTimerGetValueInt0JavaLangObjectNull) ? (getColorFromResource(tvTimer, R.color.text_1_primary)) : (getColorFromResource(tvTimer, R.color.colorAlert_1)));
+                    viewModelTestTimerGetValueInt3ColorText1PrimaryColorAlert1 = ((viewModelTestTimerGetValueInt3) ? (getColorFromResource(tvTimer, R.color.text_1_primary)) : (getColorFromResource(tvTimer, R.color.colorAlert_1)));
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -220,7 +220,7 @@ public class TimeAttackTestFragmentBindingImpl extends TimeAttackTestFragmentBin
 
 
                     // read viewModel.isLoading.getValue()
-                    viewModelIsLoading1JavaLangObjectNullViewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? viewModelIsLoading.getValue() : null);
+                    viewModelIsLoadingJavaLangObjectNullViewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? viewModelIsLoading.getValue() : null);
             }
         }
         // Text styles are constant, so they are applied only on the static pass.
@@ -231,7 +231,7 @@ public class TimeAttackTestFragmentBindingImpl extends TimeAttackTestFragmentBin
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            com.beltatro.clabvoca.view.binding.BindingAdaptersKt.showHide(this.loader, viewModelIsLoading1JavaLangObjectNullViewModelIsLoadingGetValue);
+            com.beltatro.clabvoca.view.binding.BindingAdaptersKt.showHide(this.loader, viewModelIsLoadingJavaLangObjectNullViewModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -239,7 +239,7 @@ public class TimeAttackTestFragmentBindingImpl extends TimeAttackTestFragmentBin
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.tvTimer.setTextColor(viewModelTestTimerGetValueColorAlert10ColorText1Primary32);
+            this.tvTimer.setTextColor(viewModelTestTimerGetValueInt3ColorText1PrimaryColorAlert1);
         }
     }
     // dirty flag

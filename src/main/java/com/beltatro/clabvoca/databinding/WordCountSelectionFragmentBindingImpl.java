@@ -312,7 +312,6 @@ public class WordCountSelectionFragmentBindingImpl extends WordCountSelectionFra
             com.beltatro.clabvoca.view.binding.BindingAdaptersKt.showHide(this.loader, androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue);
         }
     }
-    // callback impls: 1 = 20 words, 2 = 30 words, 3 = 50 words (the view model's SELECTION_ values)
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         com.beltatro.clabvoca.viewmodel.login.WordCountSelectionViewModel viewModel = mViewModel;
@@ -321,15 +320,15 @@ public class WordCountSelectionFragmentBindingImpl extends WordCountSelectionFra
         }
         switch(sourceId) {
             case 1: {
-                viewModel.selectedCard(1);
+                viewModel.selectedCard(com.beltatro.clabvoca.viewmodel.login.WordCountSelectionViewModel.Companion.getSELECTION_20());
                 break;
             }
             case 2: {
-                viewModel.selectedCard(2);
+                viewModel.selectedCard(com.beltatro.clabvoca.viewmodel.login.WordCountSelectionViewModel.Companion.getSELECTION_30());
                 break;
             }
             case 3: {
-                viewModel.selectedCard(3);
+                viewModel.selectedCard(com.beltatro.clabvoca.viewmodel.login.WordCountSelectionViewModel.Companion.getSELECTION_50());
                 break;
             }
         }
